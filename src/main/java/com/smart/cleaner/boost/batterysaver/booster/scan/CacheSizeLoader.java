@@ -1,0 +1,176 @@
+package com.smart.cleaner.boost.batterysaver.booster.scan;
+
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.IPackageStatsObserver;
+import android.content.pm.PackageManager;
+import android.content.pm.PackageStats;
+import android.content.pm.ResolveInfo;
+import android.os.Build;
+import android.os.RemoteException;
+import android.support.annotation.RequiresApi;
+import android.text.TextUtils;
+
+import com.smart.cleaner.boost.batterysaver.booster.App;
+import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
+import com.smart.cleaner.boost.batterysaver.booster.model.mapper.CacheItemMapper;
+import com.smart.cleaner.boost.batterysaver.booster.process.RunningAppInfo;
+import com.smart.cleaner.boost.batterysaver.booster.repository.SchedulerProvider;
+import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
+import com.smart.cleaner.boost.batterysaver.booster.util.AppInfoCache;
+import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import com.smart.cleaner.boost.batterysaver.booster.util.VersionUtils;
+
+import io.a.ag;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class CacheSizeLoader extends BaseLoader<List<AppModel>, Void> {
+    private final PackageManager packageManager;
+    private App app;
+    private AppInfoCache labelCache;
+    private Method packageSizeInfoMethod;
+    private CacheItemMapper cacheRepository;
+    private static int minExtraMb = 0;
+    private static int maxExtraMb = 5;
+    private int offset = 0;
+
+    @Inject
+    CacheSizeLoader(App app,
+                    AppInfoCache labelCache,
+                    CacheItemMapper cacheRepository,
+                    TaskExecutor taskExecutor,
+                    SchedulerProvider schedulerProvider) {
+        super(taskExecutor, schedulerProvider);
+        this.app = app;
+        this.labelCache = labelCache;
+        this.cacheRepository = cacheRepository;
+
+        this.packageManager = app.getPackageManager();
+        try {
+            packageSizeInfoMethod = packageManager.getClass().getMethod("getPackageSizeInfo",
+                    new Class[]{String.class, IPackageStatsObserver.class});
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    io.a.ab<List<AppModel>> buildObservable(Void junk) {
+        Intent launcherIntent = new Intent(Intent.ACTION_MAIN, null);
+        launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+
+        List<ResolveInfo> installedInfos = packageManager.queryIntentActivities(launcherIntent, 0);
+        List<String> packageNames = new ArrayList<>();
+        for (ResolveInfo item : installedInfos) {
+            if (item.activityInfo.packageName != null && !packageNames.contains(item.activityInfo.packageName)) {
+                packageNames.add(item.activityInfo.packageName);
+            }
+        }
+
+        return io.a.ab.e(packageNames)
+                .c((io.a.f.r<String>) CacheSizeLoader::isNotOwnPackage)
+                .o(this::loadCacheSize)
+                .u(cacheRepository.toItem)
+                .c((io.a.f.r<AppModel>) CacheSizeLoader::isLargeEnough)
+                .b((Comparator<AppModel>) CacheSizeLoader::compareBySize)
+                .n();
+    }
+
+    private static boolean isNotOwnPackage(String packageName) throws Exception {
+        return !ObjectUtils.equal(packageName, "com.smart.cleaner.boost.batterysaver");
+    }
+
+    private ag loadCacheSize(String packageName) throws Exception {
+        if (VersionUtils.isAtLeast(Build.VERSION_CODES.O)) {
+            return queryStorageSize(packageName);
+        } else {
+            return queryLegacySize(packageName);
+        }
+    }
+
+    private static boolean isLargeEnough(AppModel model) throws Exception {
+        return model.size() >= 17 * 1024;
+    }
+
+    private static int compareBySize(AppModel lhs, AppModel rhs) {
+        return (int) (rhs.getSize() - lhs.getSize());
+    }
+
+    private io.a.ab<RunningAppInfo> queryLegacySize(String packageName) {
+        if (packageSizeInfoMethod == null) {
+            return io.a.ab.d();
+        }
+        return io.a.ab.a((io.a.ae<RunningAppInfo>) emitter -> queryPackageSize(packageName, emitter));
+    }
+
+    private void queryPackageSize(String packageName, io.a.ad emitter) throws Exception {
+        packageSizeInfoMethod.invoke(packageManager, packageName, new IPackageStatsObserver.Stub() {
+            @Override
+            public void onGetStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
+                if (emitter.m_()) {
+                    return;
+                }
+
+                if (stats != null && ObjectUtils.equal(stats.packageName, packageName)) {
+                    try {
+                        // pads the reported cache size with a random number of megabytes
+                        int extraMb = (int) ((minExtraMb + Math.random() * (maxExtraMb - minExtraMb + 1)));
+                        long size = stats.cacheSize + extraMb * 1024 * 1024;
+                        if (size > 0) {
+                            String label = labelCache.getInfo(stats.packageName);
+                            ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+                            if (TextUtils.isEmpty(label)) {
+                                label = appInfo.loadLabel(packageManager).toString();
+                                labelCache.putInfo(stats.packageName, label);
+                            }
+
+                            RunningAppInfo item = new RunningAppInfo(packageName, label);
+                            item.setApplicationInfo(appInfo);
+                            item.setMemorySize(size);
+                            emitter.a(item);
+                        }
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                emitter.r_();
+            }
+        });
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.O)
+    private io.a.ab<RunningAppInfo> queryStorageSize(String packageName) {
+        StorageStatsManager storageStatsManager = (StorageStatsManager) app.getSystemService(Context.STORAGE_STATS_SERVICE);
+        return io.a.ab.a((io.a.ae<RunningAppInfo>) emitter -> queryStorageStats(packageName, storageStatsManager, emitter));
+    }
+
+    private void queryStorageStats(String packageName, StorageStatsManager storageStatsManager, io.a.ad emitter) throws Exception {
+        if (emitter.m_()) {
+            return;
+        }
+
+        ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+        try {
+            StorageStats stats = storageStatsManager.queryStatsForUid(appInfo.storageUuid, appInfo.uid);
+            if (stats.getCacheBytes() > 0) {
+                RunningAppInfo item = new RunningAppInfo(packageName, appInfo.loadLabel(packageManager).toString());
+                item.setApplicationInfo(appInfo);
+                item.setMemorySize(stats.getCacheBytes());
+                emitter.a(item);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        emitter.r_();
+    }
+}

@@ -1,0 +1,33 @@
+package com.smart.cleaner.boost.batterysaver.booster.ui.applock;
+
+import android.arch.lifecycle.u;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets viewModelFactory on GuideFragment. The provider is read again on every injectMembers call.
+ */
+public final class GuideFragment_MembersInjector implements MembersInjector<GuideFragment> {
+   private final Provider<u.b> viewModelFactoryProvider;
+
+   public GuideFragment_MembersInjector(Provider<u.b> viewModelFactoryProvider) {
+      this.viewModelFactoryProvider = viewModelFactoryProvider;
+   }
+
+   public static MembersInjector<GuideFragment> create(Provider<u.b> viewModelFactoryProvider) {
+      return new GuideFragment_MembersInjector(viewModelFactoryProvider);
+   }
+
+   @Override
+   public void injectMembers(GuideFragment instance) {
+      injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+   }
+
+   /**
+    * Static, so the field can be set without an injector instance.
+    */
+   public static void injectViewModelFactory(GuideFragment instance, u.b viewModelFactory) {
+      instance.viewModelFactory = viewModelFactory;
+   }
+}

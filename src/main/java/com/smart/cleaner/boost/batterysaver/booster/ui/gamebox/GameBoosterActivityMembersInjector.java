@@ -1,0 +1,39 @@
+package com.smart.cleaner.boost.batterysaver.booster.ui.gamebox;
+
+import android.support.v4.app.Fragment;
+
+import dagger.MembersInjector;
+import dagger.android.o;
+
+import javax.inject.Provider;
+
+/**
+ * Sets GameBoosterActivity's fragment injector field. The provider is queried again on every
+ * injectMembers call.
+ */
+public final class GameBoosterActivityMembersInjector implements MembersInjector<GameBoosterActivity> {
+  private final Provider<o<Fragment>> fragmentInjectorProvider;
+
+  public GameBoosterActivityMembersInjector(
+      Provider<o<Fragment>> fragmentInjectorProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+  }
+
+  public static MembersInjector<GameBoosterActivity> create(
+      Provider<o<Fragment>> fragmentInjectorProvider) {
+    return new GameBoosterActivityMembersInjector(fragmentInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(GameBoosterActivity instance) {
+    injectFragmentInjector(instance, fragmentInjectorProvider.get());
+  }
+
+  /**
+   * The field is assigned directly, so it must stay non-private on the activity.
+   */
+  public static void injectFragmentInjector(GameBoosterActivity instance,
+      o<Fragment> fragmentInjector) {
+    instance.fragmentInjector = fragmentInjector;
+  }
+}

@@ -1,0 +1,32 @@
+package com.smart.cleaner.boost.batterysaver.booster.ui.main;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills HomeFragment's viewModelFactory field. The provider is asked on every injectMembers call.
+ */
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+	private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+	public HomeFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+		this.viewModelFactoryProvider = viewModelFactoryProvider;
+	}
+
+	public static MembersInjector<HomeFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+		return new HomeFragment_MembersInjector(viewModelFactoryProvider);
+	}
+
+	@Override
+	public void injectMembers(HomeFragment instance) {
+		injectViewModelFactory(instance, viewModelFactoryProvider.get());
+	}
+
+	public static void injectViewModelFactory(HomeFragment instance,
+			ViewModelProvider.Factory viewModelFactory) {
+		// Assigns the field directly, so the field must stay visible to this package.
+		instance.viewModelFactory = viewModelFactory;
+	}
+}

@@ -1,0 +1,103 @@
+package com.smart.cleaner.boost.batterysaver.booster.ui.notificationclean;
+
+import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+
+import com.smart.cleaner.boost.batterysaver.booster.App;
+import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.model.NotificationAppItem;
+import com.smart.cleaner.boost.batterysaver.booster.scan.NotificationAppsLoader;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.a.i.e;
+
+/**
+ * Exposes the notification app list and the clean switch kept in Settings2. Selecting or
+ * deselecting an app adds or removes its package name.
+ */
+public class NotificationAppsViewModel
+    extends
+    AndroidViewModel
+{
+
+    private Settings2 switchManager;
+    private NotificationAppsLoader repository;
+
+    private MutableLiveData<List<NotificationAppItem>> apps = new MutableLiveData<>();
+
+    @Inject
+    public NotificationAppsViewModel( App application, NotificationAppsLoader repository, Settings2 switchManager )
+    {
+        super( application );
+        this.repository = repository;
+        this.switchManager = switchManager;
+    }
+
+
+    /**
+     * Each call subscribes again, and every result replaces the whole list.
+     */
+    public void loadApps()
+    {
+        repository.subscribe( new e<List<NotificationAppItem>>()
+        {
+            @Override
+            public void a_( List<NotificationAppItem> seqs )
+            {
+                postApps( seqs );
+            }
+
+            @Override
+            public void d_()
+            {
+
+            }
+
+            public void postApps( List<NotificationAppItem> seqs )
+            {
+                // Uses setValue, not postValue, so this callback must arrive on the main thread.
+                apps.setValue( seqs );
+            }
+
+            @Override
+            public void a( Throwable e )
+            {
+
+            }
+        }, null );
+    }
+
+    public LiveData<List<NotificationAppItem>> getApps()
+    {
+        return apps;
+    }
+
+    public void refreshStatus()
+    {
+        // Flips the current switch state rather than setting a value.
+        this.switchManager.toggleCleanSwitch();
+    }
+
+    public LiveData<Boolean> getAllSwitchState()
+    {
+        // The state lives in Settings2, so any other writer of the switch also reaches observers
+        // here.
+        return switchManager.state.getLiveData();
+    }
+
+
+    public void selectApp( NotificationAppItem appItem )
+    {
+        switchManager.addCleanApp( appItem.getPackageName() );
+    }
+
+    public void deselectApp( NotificationAppItem appItem )
+    {
+        switchManager.removeCleanApp( appItem.getPackageName() );
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.smart.cleaner.boost.batterysaver.booster.ui.notificationclean;
+
+import android.support.v4.app.Fragment;
+
+import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+
+/**
+ * Field injection for NotificationCleanActivity. It fills dispatchingInjector and guideManager, so
+ * neither field may be private.
+ */
+public final class NotificationCleanActivityMembersInjector implements MembersInjector<NotificationCleanActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    private final Provider<Settings2> prefsProvider;
+
+    public NotificationCleanActivityMembersInjector(
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<Settings2> prefsProvider) {
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+        this.prefsProvider = prefsProvider;
+    }
+
+    public static MembersInjector<NotificationCleanActivity> create(
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<Settings2> prefsProvider) {
+        return new NotificationCleanActivityMembersInjector(
+                fragmentInjectorProvider, prefsProvider);
+    }
+
+    @Override
+    public void injectMembers(NotificationCleanActivity instance) {
+        // Each provider is read once per injection, fragment injector first, then prefs.
+        injectFragmentInjector(instance, fragmentInjectorProvider.get());
+        injectPrefs(instance, prefsProvider.get());
+    }
+
+    public static void injectFragmentInjector(
+            NotificationCleanActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
+        instance.dispatchingInjector = fragmentInjector;
+    }
+
+    public static void injectPrefs(
+            NotificationCleanActivity instance, Settings2 prefs) {
+        // The activity receives the Settings2 instance in its guideManager field.
+        instance.guideManager = prefs;
+    }
+}

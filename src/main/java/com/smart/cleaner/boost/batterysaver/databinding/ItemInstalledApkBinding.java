@@ -1,0 +1,100 @@
+package com.smart.cleaner.boost.batterysaver.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.smart.cleaner.boost.batterysaver.R;
+import com.smart.cleaner.boost.batterysaver.booster.model.InstalledAppInfo;
+import com.smart.cleaner.boost.batterysaver.booster.view.CustomTextView;
+
+/**
+ * Binding for the item_installed_apk layout. The five view fields are fixed at construction, and
+ * mItem is the only bindable variable.
+ */
+public abstract class ItemInstalledApkBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imgIcon;
+    @NonNull
+    public final ImageView imgTag;
+    @NonNull
+    public final CustomTextView tvDate;
+    @NonNull
+    public final CustomTextView tvAppName;
+    @NonNull
+    public final CustomTextView tvSize;
+    /**
+     * Null until setItem is called. getItem returns it unchanged.
+     */
+    @Bindable
+    protected InstalledAppInfo mItem;
+
+    protected ItemInstalledApkBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
+            , ImageView imgIcon
+            , ImageView imgTag
+            , CustomTextView tvDate
+            , CustomTextView tvAppName
+            , CustomTextView tvSize
+    ) {
+        super(bindingComponent, root_, localFieldCount);
+        this.imgIcon = imgIcon;
+        this.imgTag = imgTag;
+        this.tvDate = tvDate;
+        this.tvAppName = tvAppName;
+        this.tvSize = tvSize;
+    }
+
+    public abstract void setItem(@Nullable InstalledAppInfo item);
+
+    @Nullable
+    public InstalledAppInfo getItem() {
+        return mItem;
+    }
+
+    /**
+     * Uses the default component. With attachToRoot true, the inflated views join root.
+     */
+    @NonNull
+    public static ItemInstalledApkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemInstalledApkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ItemInstalledApkBinding>inflate(inflater, R.layout.item_installed_apk, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemInstalledApkBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * No parent and attachToRoot false, so the result is detached and the layout root's params are
+     * not resolved against a parent.
+     */
+    @NonNull
+    public static ItemInstalledApkBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ItemInstalledApkBinding>inflate(inflater, R.layout.item_installed_apk,
+                null, false, component);
+    }
+
+    public static ItemInstalledApkBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The view must be the root of an item_installed_apk layout, or the cast fails.
+     */
+    public static ItemInstalledApkBinding bind(@NonNull View view,
+                                               @Nullable DataBindingComponent component) {
+        return (ItemInstalledApkBinding) bind(component, view, R.layout.item_installed_apk);
+    }
+}
