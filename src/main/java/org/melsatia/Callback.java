@@ -1,5 +1,7 @@
 package org.melsatia;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Callback interface
  */

@@ -25,7 +25,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public abstract class AppManagerFragmentBinding extends ViewDataBinding {
     @Bindable
-	protected	AppManagerFragment.AppActionListener		mHandler;
+	protected	AppManagerFragment.AppActionListener		handler;
     @NonNull
     public final	CustomTextView 	titleText;
     @NonNull
@@ -69,7 +69,7 @@ public abstract class AppManagerFragmentBinding extends ViewDataBinding {
     @Nullable
     public AppManagerFragment.AppActionListener getHandler() {
         // Null until setHandler is called.
-        return mHandler;
+        return handler;
     }
     /**
      * Subclasses store the handler and schedule a rebind.

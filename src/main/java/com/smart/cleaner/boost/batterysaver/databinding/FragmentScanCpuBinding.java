@@ -42,7 +42,7 @@ public abstract class FragmentScanCpuBinding extends ViewDataBinding {
    * set.
    */
   @Bindable
-  protected CpuScanFragment.OnOptimizeBtnClickListener callback;
+  protected CpuScanFragment.OnOptimizeBtnClickListener mCallback;
 
   /**
    * The view parameters arrive in a fixed order. The subclass must cast each binding slot to the
@@ -70,7 +70,7 @@ public abstract class FragmentScanCpuBinding extends ViewDataBinding {
 
   @Nullable
   public CpuScanFragment.OnOptimizeBtnClickListener getCallback() {
-    return callback;
+    return mCallback;
   }
 
   @NonNull

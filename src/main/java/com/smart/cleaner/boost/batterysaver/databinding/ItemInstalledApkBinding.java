@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.model.InstalledAppInfo;
+import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.view.CustomTextView;
 
 /**
@@ -34,7 +34,7 @@ public abstract class ItemInstalledApkBinding extends ViewDataBinding {
      * Null until setItem is called. getItem returns it unchanged.
      */
     @Bindable
-    protected InstalledAppInfo mItem;
+    protected AppModel mItem;
 
     protected ItemInstalledApkBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
             , ImageView imgIcon
@@ -51,10 +51,10 @@ public abstract class ItemInstalledApkBinding extends ViewDataBinding {
         this.tvSize = tvSize;
     }
 
-    public abstract void setItem(@Nullable InstalledAppInfo item);
+    public abstract void setItem(@Nullable AppModel item);
 
     @Nullable
-    public InstalledAppInfo getItem() {
+    public AppModel getItem() {
         return mItem;
     }
 

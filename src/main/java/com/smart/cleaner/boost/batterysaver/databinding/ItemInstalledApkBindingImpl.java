@@ -9,8 +9,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.model.InstalledAppInfo;
-import com.smart.cleaner.boost.batterysaver.booster.util.DateUtil;
+import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
+import com.smart.cleaner.boost.batterysaver.booster.util.DateUtils;
 
 public class ItemInstalledApkBindingImpl extends ItemInstalledApkBinding {
 
@@ -81,7 +81,7 @@ public class ItemInstalledApkBindingImpl extends ItemInstalledApkBinding {
         // 1 is the item variable id. setItem passes the same id to notifyPropertyChanged, so the
         // two must change together.
         if (1 == variableId) {
-            setItem((InstalledAppInfo) variable);
+            setItem((AppModel) variable);
         } else {
             variableSet = false;
         }
@@ -89,7 +89,7 @@ public class ItemInstalledApkBindingImpl extends ItemInstalledApkBinding {
     }
 
     @Override
-    public void setItem(@Nullable InstalledAppInfo Item) {
+    public void setItem(@Nullable AppModel Item) {
         this.mItem = Item;
         // The bit is set under the lock, so it is either taken by a running executeBindings or
         // left for the pass requested just below.
@@ -113,14 +113,14 @@ public class ItemInstalledApkBindingImpl extends ItemInstalledApkBinding {
             mDirtyFlags = 0;
         }
         java.lang.String tvDateJavaLangObjectNull = null;
-        InstalledAppInfo item = mItem;
+        AppModel item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // a missing item is formatted as time 0
             long itemInstallTime = item != null ? item.getInstallTime() : 0L;
             // Pattern gives an abbreviated month, a two-digit day, a comma with no space, then a
             // four-digit year.
-            tvDateJavaLangObjectNull = DateUtil.formatDate(itemInstallTime, "MMM dd,yyyy");
+            tvDateJavaLangObjectNull = DateUtils.formatDate(itemInstallTime, "MMM dd,yyyy");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tvDate, tvDateJavaLangObjectNull);

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.model.InstalledAppInfo;
+import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.view.CustomTextView;
 
 /**
@@ -32,7 +32,7 @@ public abstract class ItemInstalledAppInfoBinding extends ViewDataBinding {
      * Null until setItem runs. getItem returns the stored value as is.
      */
     @Bindable
-    protected InstalledAppInfo mItem;
+    protected AppModel mItem;
 
     protected ItemInstalledAppInfoBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
             , ImageView imgIcon
@@ -47,10 +47,10 @@ public abstract class ItemInstalledAppInfoBinding extends ViewDataBinding {
         this.tvSize = tvSize;
     }
 
-    public abstract void setItem(@Nullable InstalledAppInfo item);
+    public abstract void setItem(@Nullable AppModel item);
 
     @Nullable
-    public InstalledAppInfo getItem() {
+    public AppModel getItem() {
         return mItem;
     }
 

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.model.InstalledAppInfo;
+import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 
 public class ItemInstalledAppInfoBindingImpl extends ItemInstalledAppInfoBinding {
 
@@ -76,7 +76,7 @@ public class ItemInstalledAppInfoBindingImpl extends ItemInstalledAppInfoBinding
         boolean variableSet = true;
         // 1 is the item variable id. Other ids return false with no change.
         if (1 == variableId) {
-            setItem((InstalledAppInfo) variable);
+            setItem((AppModel) variable);
         } else {
             variableSet = false;
         }
@@ -84,7 +84,7 @@ public class ItemInstalledAppInfoBindingImpl extends ItemInstalledAppInfoBinding
     }
 
     @Override
-    public void setItem(@Nullable InstalledAppInfo Item) {
+    public void setItem(@Nullable AppModel Item) {
         // Only stores the item. No view here reads it, so no rebind is requested.
         this.mItem = Item;
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.model.NetworkAppInfo;
+import com.smart.cleaner.boost.batterysaver.booster.model.CacheItem;
 import com.smart.cleaner.boost.batterysaver.booster.view.CustomTextView;
 
 /**
@@ -34,7 +34,7 @@ public abstract class ItemNetworkAppBinding extends ViewDataBinding {
      * Null until the subclass's setItem stores a value. getItem returns it unchanged.
      */
     @Bindable
-    protected NetworkAppInfo mItem;
+    protected CacheItem mItem;
 
     /**
      * The view arguments arrive in this fixed order, and each one is assigned once to its final
@@ -55,10 +55,10 @@ public abstract class ItemNetworkAppBinding extends ViewDataBinding {
         this.tvStatus = tvStatus;
     }
 
-    public abstract void setItem(@Nullable NetworkAppInfo item);
+    public abstract void setItem(@Nullable CacheItem item);
 
     @Nullable
-    public NetworkAppInfo getItem() {
+    public CacheItem getItem() {
         return mItem;
     }
 

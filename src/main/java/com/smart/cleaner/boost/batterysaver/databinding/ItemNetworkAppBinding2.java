@@ -97,7 +97,7 @@ public class ItemNetworkAppBinding2 extends ItemNetworkAppBinding {
 
     @Override
     public void setItem(@Nullable CacheItem Item) {
-        this.item = Item;
+        this.mItem = Item;
     }
 
     @Override

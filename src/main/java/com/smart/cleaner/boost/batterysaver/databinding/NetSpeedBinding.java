@@ -86,7 +86,7 @@ public class NetSpeedBinding extends ItemToolsFunctionNetworkBinding  {
     @Override
     public void setItem(@Nullable com.smart.cleaner.boost.batterysaver.booster.model.FunctionItem Item) {
         // Storing the item neither sets a dirty bit nor requests a rebind.
-        this.mItem = Item;
+        this.item = Item;
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -143,14 +143,14 @@ public class OneTapBoostBindingImpl extends OneTapBoostBinding implements Bindin
 			case 1: {
 				OneTapBoostFragment.BoostActionListener listener = boostListener;
 				if (listener != null) {
-						listener.onCleanClick();
+						listener.onClose();
 				}
 				break;
 			}
 			case 2: {
 				OneTapBoostFragment.BoostActionListener listener = boostListener;
 				if (listener != null) {
-						listener.onBoostClick();
+						listener.onDone();
 				}
 				break;
 			}

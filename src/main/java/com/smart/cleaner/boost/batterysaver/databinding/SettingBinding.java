@@ -15,7 +15,7 @@ import com.smart.cleaner.boost.batterysaver.booster.ui.setting.SettingFragment;
 import com.smart.cleaner.boost.batterysaver.booster.view.CustomTextView;
 
 /**
- * Base for fragment_setting with twelve views. mListener is its only bindable variable, and
+ * Base for fragment_setting with twelve views. listener is its only bindable variable, and
  * subclasses must implement setListener.
  */
 public abstract class SettingBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class SettingBinding extends ViewDataBinding {
      * Stays null until setListener runs, so readers must check for null.
      */
     @Bindable
-    protected SettingFragment.SettingActionListener mListener;
+    protected SettingFragment.SettingActionListener listener;
     @NonNull
     public final CustomTextView titleText;
     @NonNull
@@ -88,7 +88,7 @@ public abstract class SettingBinding extends ViewDataBinding {
      */
     @Nullable
     public SettingFragment.SettingActionListener getListener() {
-        return mListener;
+        return listener;
     }
 
     public abstract void setListener(@Nullable SettingFragment.SettingActionListener listener);

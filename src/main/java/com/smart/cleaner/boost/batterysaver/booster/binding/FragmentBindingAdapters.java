@@ -23,8 +23,8 @@ public class FragmentBindingAdapters {
     @BindingAdapter(value = "fImageUrl")
     public void bindFragmentImageUrl(ImageView imageView, Object url){
         // Unlike bindImageUrl, there is no null or -1 check here; url is passed to Glide as given.
-        RequestOptions options = new RequestOptions().u().m();
-        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().b();
+        RequestOptions options = new RequestOptions().dontAnimate().centerCrop();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade();
         Glide.with(fragment)
                 .load(url)
                 .transition(transitionOptions)
@@ -34,8 +34,8 @@ public class FragmentBindingAdapters {
 
     @BindingAdapter(value = "fAssetImage")
     public void bindFragmentAssetImage(ImageView imageView, String url){
-        RequestOptions options = new RequestOptions().u().m();
-        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().b();
+        RequestOptions options = new RequestOptions().dontAnimate().centerCrop();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade();
         // Same asset rule as bindAssetImage: url is relative to the assets folder.
         Glide.with(fragment)
                 .load("file:///android_asset/"+url)

@@ -44,8 +44,8 @@ public class ViewBindingAdapters {
             }
         }
 
-        RequestOptions options = new RequestOptions().u().m();
-        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().b();
+        RequestOptions options = new RequestOptions().dontAnimate().centerCrop();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade();
         // The request is tied to the view's context rather than a fragment;
         // FragmentBindingAdapters holds the fragment-bound versions.
         Glide.with(imageView.getContext())
@@ -57,8 +57,8 @@ public class ViewBindingAdapters {
 
     @BindingAdapter(value = "assetImage")
     public static void bindAssetImage(ImageView imageView, String url){
-        RequestOptions options = new RequestOptions().u().m();
-        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().b();
+        RequestOptions options = new RequestOptions().dontAnimate().centerCrop();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade();
         Glide.with(imageView.getContext())
                 .load("file:///android_asset/"+url)
                 .transition(transitionOptions)

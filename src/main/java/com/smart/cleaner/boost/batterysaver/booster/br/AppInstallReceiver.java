@@ -19,8 +19,8 @@ import com.smart.cleaner.boost.batterysaver.booster.ui.main.UninstallAppTipActiv
 import com.smart.cleaner.boost.batterysaver.booster.util.AppInfoCache;
 import com.smart.cleaner.boost.batterysaver.booster.util.LogHelper;
 
-import io.a.f.g;
-import io.a.f.r;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -63,10 +63,10 @@ public class AppInstallReceiver extends BroadcastReceiver {
                 // isSamePackage and showInstallTip get each scanned ApkInfoModel together with the
                 // package name from the intent.
                 ApkFileScanner.scanApkFiles()
-                        .a(SchedulerTransformers.computationToMain())
-                        .a(MainThreadTransformer.getInstance())
-                        .c((r<ApkInfoModel>) installNode -> isSamePackage(packageName, installNode))
-                        .j((g<ApkInfoModel>) installNode -> showInstallTip(packageName, context, replacing, installNode));
+                        .compose(SchedulerTransformers.computationToMain())
+                        .compose(MainThreadTransformer.getInstance())
+                        .filter((Predicate<ApkInfoModel>) installNode -> isSamePackage(packageName, installNode))
+                        .subscribe((Consumer<ApkInfoModel>) installNode -> showInstallTip(packageName, context, replacing, installNode));
                 break;
 
             // Updates only set the log tag prefix here.

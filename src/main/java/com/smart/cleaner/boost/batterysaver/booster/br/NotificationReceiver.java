@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.smart.cleaner.boost.batterysaver.booster.AnalyticsTracker;
+import com.smart.cleaner.boost.batterysaver.booster.util.LogHelper;
 import com.smart.cleaner.boost.batterysaver.booster.ui.battery.BatteryAnalyzeActivity;
 import com.smart.cleaner.boost.batterysaver.booster.ui.clean.CleanActivity;
 import com.smart.cleaner.boost.batterysaver.booster.ui.cpu.CpuOptizedActivity;
@@ -30,7 +30,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         switch (action) {
             case "local_notification_clicked":
-                AnalyticsTracker.logEvent("local_push", "click", type);
+                LogHelper.logInfo("local_push", "click", type);
                 // An unknown type is still logged as a click but opens nothing.
                 switch (type) {
                     case "cpu_cooler":
@@ -53,7 +53,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
             case "local_notification_cancelled":
 
-                AnalyticsTracker.logEvent("local_push", "cancel", type);
+                LogHelper.logInfo("local_push", "cancel", type);
 
                 break;
 

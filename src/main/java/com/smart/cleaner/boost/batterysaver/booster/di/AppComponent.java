@@ -2,10 +2,12 @@ package com.smart.cleaner.boost.batterysaver.booster.di;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.di.module.ActivityModule;
+import com.smart.cleaner.boost.batterysaver.booster.di.module.AppModule;
 
 import dagger.BindsInstance;
 import dagger.Component;
 import dagger.android.AndroidInjectionModule;
+import dagger.android.support.AndroidSupportInjectionModule;
 
 import javax.inject.Singleton;
 
@@ -17,6 +19,8 @@ import javax.inject.Singleton;
 @Component(
         modules = {
                 AndroidInjectionModule.class,
+                AndroidSupportInjectionModule.class,
+                AppModule.class,
                 ActivityModule.class
         }
 )

@@ -55,6 +55,11 @@ public class AppModel extends SelectableItem implements JunkItem {
     this.dataSize = dataSize;
   }
 
+  // AppDetailLoader stores PackageInfo.lastUpdateTime in the data size field for the app manager.
+  public long getInstallTime() {
+    return dataSize;
+  }
+
   public String getVersionName() {
     return versionName;
   }

@@ -47,15 +47,15 @@ public class CacheItem extends AppModel implements Comparable {
 
     // 0 when no application info is attached.
     public int getUid() {
-        return applicationInfo3 != null ? applicationInfo3.uid : 0;
+        return appInfo != null ? appInfo.uid : 0;
     }
 
     /**
      * Returns 0 when either name is null, so such an item ties with every other item.
      */
     public int compareByName(@NonNull CacheItem other) {
-        if (getName2() != null && other.getName2() != null) {
-            return getName2().compareTo(other.getName2());
+        if (getName() != null && other.getName() != null) {
+            return getName().compareTo(other.getName());
         }
         return 0;
     }

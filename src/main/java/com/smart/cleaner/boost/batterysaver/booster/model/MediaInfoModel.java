@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.smart.cleaner.boost.batterysaver.booster.model.selectable.Selectable;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 
 public class MediaInfoModel implements Parcelable, Selectable, Cloneable {
   @MediaType public final int type;
@@ -48,12 +48,12 @@ public class MediaInfoModel implements Parcelable, Selectable, Cloneable {
 
     MediaInfoModel that = (MediaInfoModel) o;
 
-    return id == that.id && ObjectUtils.equals(path, that.path);
+    return id == that.id && ObjectsCompat.equals(path, that.path);
   }
 
   @Override
   public int hashCode() {
-    return ObjectUtils.hash();
+    return ObjectsCompat.hash();
   }
 
   public String getSourceHashCode() {

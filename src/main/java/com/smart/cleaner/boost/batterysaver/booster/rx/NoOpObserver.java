@@ -1,28 +1,28 @@
 package com.smart.cleaner.boost.batterysaver.booster.rx;
 
-import io.a.i.e;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Dummy Observer
  */
 
-public class NoOpObserver<T> extends e<T> {
+public class NoOpObserver<T> extends DisposableObserver<T> {
     /**
      * Every callback is empty, so values, completion and any Throwable passed in are silently
      * dropped.
      */
     @Override
-    public void d_() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a_(T t) {
+    public void onNext(T t) {
 
     }
 }

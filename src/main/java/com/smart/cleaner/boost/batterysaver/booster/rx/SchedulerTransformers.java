@@ -1,53 +1,53 @@
 package com.smart.cleaner.boost.batterysaver.booster.rx;
 
-import io.a.ah;
-import io.a.m.b;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each transformer is one shared, stateless lambda. The generic getters cast it to the caller's
  * element type, which is why the unchecked casts hold: nothing in the lambda depends on T.
  */
 public class SchedulerTransformers {
-    private static final ah io2main =
-            upstream -> upstream.c(b.a()).a(io.a.a.b.a_2.a());
+    private static final ObservableTransformer io2main =
+            upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    private static final ah computation2main =
-            upstream -> upstream.c(b.b()).a(io.a.a.b.a_2.a());
+    private static final ObservableTransformer computation2main =
+            upstream -> upstream.subscribeOn(Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    private static final ah newThread2main =
-            upstream -> upstream.c(b.d()).a(io.a.a.b.a_2.a());
+    private static final ObservableTransformer newThread2main =
+            upstream -> upstream.subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    private static final ah single2main =
-            upstream -> upstream.c(b.c()).a(io.a.a.b.a_2.a());
+    private static final ObservableTransformer single2main =
+            upstream -> upstream.subscribeOn(Schedulers.single()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     /**
-     * Unlike the others, this one adds only the final .a(...) step and no .c(...) step.
+     * Unlike the others, this one adds only the final .observeOn(...) step and no .subscribeOn(...) step.
      */
-    private static final ah mainThread =
-            upstream -> upstream.a(io.a.a.b.a_2.a());
+    private static final ObservableTransformer mainThread =
+            upstream -> upstream.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     @SuppressWarnings("unchecked")
-    public static <T> ah<T, T> ioToMain() {
-        return (ah<T, T>) io2main;
+    public static <T> ObservableTransformer<T, T> ioToMain() {
+        return (ObservableTransformer<T, T>) io2main;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> ah<T, T> computationToMain() {
-        return (ah<T, T>) computation2main;
+    public static <T> ObservableTransformer<T, T> computationToMain() {
+        return (ObservableTransformer<T, T>) computation2main;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> ah<T, T> newThreadToMain() {
-        return (ah<T, T>) newThread2main;
+    public static <T> ObservableTransformer<T, T> newThreadToMain() {
+        return (ObservableTransformer<T, T>) newThread2main;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> ah<T, T> singleToMain() {
-        return (ah<T, T>) single2main;
+    public static <T> ObservableTransformer<T, T> singleToMain() {
+        return (ObservableTransformer<T, T>) single2main;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> ah<T, T> mainThread() {
-        return (ah<T, T>) mainThread;
+    public static <T> ObservableTransformer<T, T> mainThread() {
+        return (ObservableTransformer<T, T>) mainThread;
     }
 }

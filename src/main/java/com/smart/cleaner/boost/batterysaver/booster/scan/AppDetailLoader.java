@@ -36,19 +36,19 @@ public class AppDetailLoader extends BaseLoader<List<AppModel>, Void> {
     }
 
     @Override
-    io.a.ab<List<AppModel>> execute(Void aVoid) {
+    io.reactivex.Observable<List<AppModel>> buildObservable(Void aVoid) {
         final PackageManager pm = app.getPackageManager();
 
         //noinspection deprecation
         List<PackageInfo> packageInfoList = pm.getInstalledPackages(PackageManager.GET_META_DATA);
 
-        return io.a.ab.e(packageInfoList)
-                .c((io.a.f.r<PackageInfo>) (packageInfo) -> isUserApp(packageInfo))
-                .m((app) -> getPackageName(app))
-                .u((packageInfo) -> buildAppDetail(pm,packageInfo))
-                .u((runningAppInfo)-> addDisposable(runningAppInfo))
-                .N()
-                .n();
+        return io.reactivex.Observable.fromIterable(packageInfoList)
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) (packageInfo) -> isUserApp(packageInfo))
+                .distinct((app) -> getPackageName(app))
+                .map((packageInfo) -> buildAppDetail(pm,packageInfo))
+                .map((runningAppInfo)-> addDisposable(runningAppInfo))
+                .toList()
+                .toObservable();
     }
 
     private static boolean isUserApp(PackageInfo packageInfo) throws Exception{

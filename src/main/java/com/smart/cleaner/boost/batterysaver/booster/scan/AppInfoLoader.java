@@ -34,7 +34,7 @@ public class AppInfoLoader extends BaseLoader<List<SortableSizeModel>, Void> {
   private JunkItemMapper appStore;
   private final ActivityManager activityManager;
 
-  @javax.a.a_2
+  @javax.inject.Inject
   AppInfoLoader(App app, AppInfoCache labelCache,
                 JunkItemMapper appStore, TaskExecutor threadScheduler,
                 SchedulerProvider mainScheduler) {
@@ -48,21 +48,21 @@ public class AppInfoLoader extends BaseLoader<List<SortableSizeModel>, Void> {
   }
 
   @Override
-  io.a.ab<List<SortableSizeModel>> buildObservable(Void v) {
+  io.reactivex.Observable<List<SortableSizeModel>> buildObservable(Void v) {
 
     // Order matters here. Memory is resolved before isCleanable reads it, and the label step runs
     // before isSelectable and hasData, which read what it sets.
     return new RunningAppsObservable(app)
-        .q(ListFilter.getInstance())
-        .u(memoryResolver)
-        .c((io.a.f.r<RunningAppEntity>) AppInfoLoader::isCleanable)
-        .u(labelResolver)
-        .c((io.a.f.r<RunningAppEntity>) AppInfoLoader::isSelectable)
-        .u(AppInfoLoader::toAppItem)
-        .c((io.a.f.r<RunningAppStamp>) AppInfoLoader::hasData)
-        .u(appStore.toItem)
-        .b((Comparator<SortableSizeModel>) AppInfoLoader::compareApps)
-        .n();
+        .flatMapIterable(ListFilter.getInstance())
+        .map(memoryResolver)
+        .filter((io.reactivex.functions.Predicate<RunningAppEntity>) AppInfoLoader::isCleanable)
+        .map(labelResolver)
+        .filter((io.reactivex.functions.Predicate<RunningAppEntity>) AppInfoLoader::isSelectable)
+        .map((io.reactivex.functions.Function<RunningAppEntity, RunningAppStamp>) AppInfoLoader::toAppItem)
+        .filter((io.reactivex.functions.Predicate<RunningAppStamp>) AppInfoLoader::hasData)
+        .map(appStore.toItem)
+        .toSortedList((Comparator<SortableSizeModel>) AppInfoLoader::compareApps)
+        .toObservable();
   }
 
   /**
@@ -109,7 +109,7 @@ public class AppInfoLoader extends BaseLoader<List<SortableSizeModel>, Void> {
    */
   private static int compareApps(SortableSizeModel a, SortableSizeModel b) {
     if (ObjectsCompat.equals(a.isSelected(), b.isSelected())) {
-      return a.getSortKey() - b.getSortKey() < 0 ? 1 : -1;
+      return a.getLastUsed() - b.getLastUsed() < 0 ? 1 : -1;
     } else if (a.isSelected()) {
       return -1;
     } else {
@@ -117,7 +117,7 @@ public class AppInfoLoader extends BaseLoader<List<SortableSizeModel>, Void> {
     }
   }
 
-  private io.a.f.h<RunningAppEntity, RunningAppEntity> labelResolver = new io.a.f.h<RunningAppEntity, RunningAppEntity>() {
+  private io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity> labelResolver = new io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity>() {
     public RunningAppEntity apply(RunningAppEntity entity) throws Exception {
       try {
         PackageManager pm = packageManager;
@@ -141,7 +141,7 @@ public class AppInfoLoader extends BaseLoader<List<SortableSizeModel>, Void> {
     }
   };
 
-  private io.a.f.h<RunningAppEntity, RunningAppEntity> memoryResolver = new io.a.f.h<RunningAppEntity, RunningAppEntity>() {
+  private io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity> memoryResolver = new io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity>() {
     @Override
     public RunningAppEntity apply(RunningAppEntity runningAppEntity) throws Exception {
 

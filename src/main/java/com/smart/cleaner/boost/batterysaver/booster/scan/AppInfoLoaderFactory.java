@@ -7,24 +7,24 @@ import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
 import com.smart.cleaner.boost.batterysaver.booster.util.AppInfoCache;
 
 /**
- * Builds AppInfoLoader instances from providers; every b() call creates a new loader.
+ * Builds AppInfoLoader instances from providers; every get() call creates a new loader.
  */
-public final class AppInfoLoaderFactory implements dagger.a.e {
-  private final javax.a.c<App> appProvider;
-  private final javax.a.c<AppInfoCache> cacheProvider;
+public final class AppInfoLoaderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<App> appProvider;
+  private final javax.inject.Provider<AppInfoCache> cacheProvider;
   /**
    * usageProvider supplies the JunkItemMapper, settingsProvider the TaskExecutor and prefsProvider
    * the SchedulerProvider.
    */
-  private final javax.a.c<JunkItemMapper> usageProvider;
-  private final javax.a.c<TaskExecutor> settingsProvider;
-  private final javax.a.c<SchedulerProvider> prefsProvider;
+  private final javax.inject.Provider<JunkItemMapper> usageProvider;
+  private final javax.inject.Provider<TaskExecutor> settingsProvider;
+  private final javax.inject.Provider<SchedulerProvider> prefsProvider;
 
-  public AppInfoLoaderFactory(javax.a.c<App> appProvider,
-                              javax.a.c<AppInfoCache> cacheProvider,
-                              javax.a.c<JunkItemMapper> usageProvider,
-                              javax.a.c<TaskExecutor> settingsProvider,
-                              javax.a.c<SchedulerProvider> prefsProvider) {
+  public AppInfoLoaderFactory(javax.inject.Provider<App> appProvider,
+                              javax.inject.Provider<AppInfoCache> cacheProvider,
+                              javax.inject.Provider<JunkItemMapper> usageProvider,
+                              javax.inject.Provider<TaskExecutor> settingsProvider,
+                              javax.inject.Provider<SchedulerProvider> prefsProvider) {
     this.appProvider = appProvider;
     this.cacheProvider = cacheProvider;
     this.usageProvider = usageProvider;
@@ -33,7 +33,7 @@ public final class AppInfoLoaderFactory implements dagger.a.e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createAppInfoLoader();
   }
 
@@ -41,25 +41,25 @@ public final class AppInfoLoaderFactory implements dagger.a.e {
     return createInstance(appProvider, cacheProvider, usageProvider, settingsProvider, prefsProvider);
   }
 
-  public static AppInfoLoader createInstance(javax.a.c<App> appProvider,
-                                             javax.a.c<AppInfoCache> cacheProvider,
-                                             javax.a.c<JunkItemMapper> usageProvider,
-                                             javax.a.c<TaskExecutor> settingsProvider,
-                                             javax.a.c<SchedulerProvider> prefsProvider) {
+  public static AppInfoLoader createInstance(javax.inject.Provider<App> appProvider,
+                                             javax.inject.Provider<AppInfoCache> cacheProvider,
+                                             javax.inject.Provider<JunkItemMapper> usageProvider,
+                                             javax.inject.Provider<TaskExecutor> settingsProvider,
+                                             javax.inject.Provider<SchedulerProvider> prefsProvider) {
     // Argument order must match the constructor: app, label cache, mapper, TaskExecutor,
     // SchedulerProvider. Each provider is read on every call.
-    return new AppInfoLoader(appProvider.b(), cacheProvider.b(),
-        usageProvider.b(), settingsProvider.b(), prefsProvider.b());
+    return new AppInfoLoader(appProvider.get(), cacheProvider.get(),
+        usageProvider.get(), settingsProvider.get(), prefsProvider.get());
   }
 
   /**
-   * This only stores the providers; no loader is built until b() or createAppInfoLoader is called.
+   * This only stores the providers; no loader is built until get() or createAppInfoLoader is called.
    */
-  public static AppInfoLoaderFactory create(javax.a.c<App> appProvider,
-                                            javax.a.c<AppInfoCache> cacheProvider,
-                                            javax.a.c<JunkItemMapper> usageProvider,
-                                            javax.a.c<TaskExecutor> settingsProvider,
-                                            javax.a.c<SchedulerProvider> prefsProvider) {
+  public static AppInfoLoaderFactory create(javax.inject.Provider<App> appProvider,
+                                            javax.inject.Provider<AppInfoCache> cacheProvider,
+                                            javax.inject.Provider<JunkItemMapper> usageProvider,
+                                            javax.inject.Provider<TaskExecutor> settingsProvider,
+                                            javax.inject.Provider<SchedulerProvider> prefsProvider) {
     return new AppInfoLoaderFactory(appProvider, cacheProvider, usageProvider, settingsProvider,
         prefsProvider);
   }

@@ -33,7 +33,7 @@ public class AppListLoader extends BaseLoader<List<ListItemModel>, Void> {
     }
 
     @Override
-    protected io.a.ab<List<ListItemModel>> buildObservable(Void junk) {
+    protected io.reactivex.Observable<List<ListItemModel>> buildObservable(Void junk) {
         Intent launcherIntent = new Intent(Intent.ACTION_MAIN, null);
         launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
@@ -56,23 +56,23 @@ public class AppListLoader extends BaseLoader<List<ListItemModel>, Void> {
             }
         }
 
-        return io.a.ab.e(packageNames)
-                .c((io.a.f.r<String>) AppListLoader::isNotSelf)
-                .o(this::loadAppInfo)
-                .O()
-                .n();
+        return io.reactivex.Observable.fromIterable(packageNames)
+                .filter((io.reactivex.functions.Predicate<String>) AppListLoader::isNotSelf)
+                .flatMap(this::loadAppInfo)
+                .toSortedList()
+                .toObservable();
     }
 
     private static boolean isNotSelf(String packageName) throws Exception {
         return !ObjectsCompat.equals(packageName, "com.smart.cleaner.boost.batterysaver");
     }
 
-    private io.a.ab<ListItemModel> loadAppInfo(String packageName) {
-        return io.a.ab.a((io.a.ae<ListItemModel>) emitter -> emitAppInfo(packageName, emitter));
+    private io.reactivex.Observable<ListItemModel> loadAppInfo(String packageName) {
+        return io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<ListItemModel>) emitter -> emitAppInfo(packageName, emitter));
     }
 
-    private void emitAppInfo(String packageName, io.a.ad emitter) throws Exception {
-        if (emitter.m_()) {
+    private void emitAppInfo(String packageName, io.reactivex.ObservableEmitter emitter) throws Exception {
+        if (emitter.isDisposed()) {
             return;
         }
 
@@ -87,11 +87,11 @@ public class AppListLoader extends BaseLoader<List<ListItemModel>, Void> {
             ListItemModel item = new ListItemModel();
             item.subtitle = packageName;
             item.sortKey = label;
-            emitter.a(item);
+            emitter.onNext(item);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        emitter.r_();
+        emitter.onComplete();
     }
 }

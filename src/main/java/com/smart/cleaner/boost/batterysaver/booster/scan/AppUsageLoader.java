@@ -26,7 +26,7 @@ public class AppUsageLoader extends BaseLoader<List<AppUsage>, List<AppModel>> {
   private App app;
   private AppInfoCache cacheSizeReader;
 
-  @javax.a.a_2
+  @javax.inject.Inject
   AppUsageLoader(App app, AppInfoCache cacheSizeReader,
                  TaskExecutor threadScheduler,
                  SchedulerProvider mainScheduler) {
@@ -37,23 +37,23 @@ public class AppUsageLoader extends BaseLoader<List<AppUsage>, List<AppModel>> {
 
   @Override
   @SuppressLint("NewApi")
-  io.a.ab<List<AppUsage>> buildObservable(List<AppModel> models) {
+  io.reactivex.Observable<List<AppUsage>> buildObservable(List<AppModel> models) {
     // With usage access, last-used comes from system usage stats. Without it, only the package
     // equal to the latest recorded launcher gets lastUsed 1 and all others get 0.
     if (UsageAccessUtil.isGranted(app)) {
       UsageStatsManager usageStatsManager = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
-      return io.a.ab.e(models)
-          .u(it -> buildUsageWithManager(usageStatsManager, it))
-          .N()
-          .n();
+      return io.reactivex.Observable.fromIterable(models)
+          .map(it -> buildUsageWithManager(usageStatsManager, it))
+          .toList()
+          .toObservable();
     }
 
     String launcherPkg = Settings2.GameBoostSettings.getLatestLauncher(app);
 
-    return io.a.ab.e(models)
-        .u(it -> buildUsageWithCurrent(launcherPkg, it))
-        .N()
-        .n();
+    return io.reactivex.Observable.fromIterable(models)
+        .map(it -> buildUsageWithCurrent(launcherPkg, it))
+        .toList()
+        .toObservable();
   }
 
   private AppUsage buildUsageWithManager(UsageStatsManager usageStatsManager, AppModel model) throws Exception {

@@ -6,22 +6,22 @@ import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
 import com.smart.cleaner.boost.batterysaver.booster.util.AppInfoCache;
 
 /**
- * Builds AppUsageLoader instances from providers; every b() call creates a new loader.
+ * Builds AppUsageLoader instances from providers; every get() call creates a new loader.
  */
-public final class AppUsageLoaderFactory implements dagger.a.e {
-  private final javax.a.c<App> appProvider;
-  private final javax.a.c<AppInfoCache> cacheProvider;
+public final class AppUsageLoaderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<App> appProvider;
+  private final javax.inject.Provider<AppInfoCache> cacheProvider;
   /**
    * settingsProvider supplies the TaskExecutor and prefsProvider the SchedulerProvider, matching
    * the constructor's third and fourth parameters.
    */
-  private final javax.a.c<TaskExecutor> settingsProvider;
-  private final javax.a.c<SchedulerProvider> prefsProvider;
+  private final javax.inject.Provider<TaskExecutor> settingsProvider;
+  private final javax.inject.Provider<SchedulerProvider> prefsProvider;
 
-  public AppUsageLoaderFactory(javax.a.c<App> appProvider,
-                               javax.a.c<AppInfoCache> cacheProvider,
-                               javax.a.c<TaskExecutor> settingsProvider,
-                               javax.a.c<SchedulerProvider> prefsProvider) {
+  public AppUsageLoaderFactory(javax.inject.Provider<App> appProvider,
+                               javax.inject.Provider<AppInfoCache> cacheProvider,
+                               javax.inject.Provider<TaskExecutor> settingsProvider,
+                               javax.inject.Provider<SchedulerProvider> prefsProvider) {
     this.appProvider = appProvider;
     this.cacheProvider = cacheProvider;
     this.settingsProvider = settingsProvider;
@@ -29,7 +29,7 @@ public final class AppUsageLoaderFactory implements dagger.a.e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createAppUsageLoader();
   }
 
@@ -37,19 +37,19 @@ public final class AppUsageLoaderFactory implements dagger.a.e {
     return createInstance(appProvider, cacheProvider, settingsProvider, prefsProvider);
   }
 
-  public static AppUsageLoader createInstance(javax.a.c<App> appProvider,
-                                              javax.a.c<AppInfoCache> cacheProvider,
-                                              javax.a.c<TaskExecutor> settingsProvider,
-                                              javax.a.c<SchedulerProvider> prefsProvider) {
+  public static AppUsageLoader createInstance(javax.inject.Provider<App> appProvider,
+                                              javax.inject.Provider<AppInfoCache> cacheProvider,
+                                              javax.inject.Provider<TaskExecutor> settingsProvider,
+                                              javax.inject.Provider<SchedulerProvider> prefsProvider) {
     // Providers are read on every call, so each loader gets whatever they supply at that moment.
     return new AppUsageLoader(
-        appProvider.b(), cacheProvider.b(), settingsProvider.b(), prefsProvider.b());
+        appProvider.get(), cacheProvider.get(), settingsProvider.get(), prefsProvider.get());
   }
 
-  public static AppUsageLoaderFactory create(javax.a.c<App> appProvider,
-                                             javax.a.c<AppInfoCache> cacheProvider,
-                                             javax.a.c<TaskExecutor> settingsProvider,
-                                             javax.a.c<SchedulerProvider> prefsProvider) {
+  public static AppUsageLoaderFactory create(javax.inject.Provider<App> appProvider,
+                                             javax.inject.Provider<AppInfoCache> cacheProvider,
+                                             javax.inject.Provider<TaskExecutor> settingsProvider,
+                                             javax.inject.Provider<SchedulerProvider> prefsProvider) {
     return new AppUsageLoaderFactory(appProvider, cacheProvider, settingsProvider, prefsProvider);
   }
 

@@ -10,34 +10,34 @@ import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
 public abstract class BaseLoader<T, Params> {
   private final TaskExecutor threadScheduler;
   private final SchedulerProvider mainScheduler;
-  private io.a.c.b disposables;
+  private io.reactivex.disposables.CompositeDisposable disposables;
 
   BaseLoader(TaskExecutor threadScheduler, SchedulerProvider mainScheduler) {
     this.threadScheduler = threadScheduler;
     this.mainScheduler = mainScheduler;
-    this.disposables = new io.a.c.b();
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
   }
 
-  public void execute(io.a.i.e<T> callback, Params param) {
-    dagger.a.m.a(callback);
-    io.a.ab<T> observable = this.buildObservable(param);
-    io.a.c.c disposable = observable
-        .c(io.a.m.b.a(this.threadScheduler))
-        .a(this.mainScheduler.getScheduler())
-        .f(callback);
+  public void execute(io.reactivex.observers.DisposableObserver<T> callback, Params param) {
+    dagger.internal.Preconditions.checkNotNull(callback);
+    io.reactivex.Observable<T> observable = this.buildObservable(param);
+    io.reactivex.disposables.Disposable disposable = observable
+        .subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadScheduler))
+        .observeOn(this.mainScheduler.getScheduler())
+        .subscribeWith(callback);
     this.addDisposable(disposable);
   }
 
   public void cancel() {
-    if(!this.disposables.m_()) {
-      this.disposables.s_();
+    if(!this.disposables.isDisposed()) {
+      this.disposables.dispose();
     }
   }
 
-  private void addDisposable(io.a.c.c disposable) {
-    dagger.a.m.a(disposable);
-    dagger.a.m.a(this.disposables);
-    this.disposables.a(disposable);
+  private void addDisposable(io.reactivex.disposables.Disposable disposable) {
+    dagger.internal.Preconditions.checkNotNull(disposable);
+    dagger.internal.Preconditions.checkNotNull(this.disposables);
+    this.disposables.add(disposable);
   }
 
   /**
@@ -46,8 +46,8 @@ public abstract class BaseLoader<T, Params> {
    */
   public final void reset() {
     this.cancel();
-    this.disposables = new io.a.c.b();
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
   }
 
-  abstract io.a.ab<T> buildObservable(Params params);
+  abstract io.reactivex.Observable<T> buildObservable(Params params);
 }

@@ -21,10 +21,10 @@ import com.smart.cleaner.boost.batterysaver.booster.process.RunningAppInfo;
 import com.smart.cleaner.boost.batterysaver.booster.repository.SchedulerProvider;
 import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
 import com.smart.cleaner.boost.batterysaver.booster.util.AppInfoCache;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 import com.smart.cleaner.boost.batterysaver.booster.util.VersionUtils;
 
-import io.a.ag;
+import io.reactivex.ObservableSource;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class CacheSizeLoader extends BaseLoader<List<AppModel>, Void> {
     }
 
     @Override
-    io.a.ab<List<AppModel>> buildObservable(Void junk) {
+    io.reactivex.Observable<List<AppModel>> buildObservable(Void junk) {
         Intent launcherIntent = new Intent(Intent.ACTION_MAIN, null);
         launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
@@ -76,20 +76,20 @@ public class CacheSizeLoader extends BaseLoader<List<AppModel>, Void> {
             }
         }
 
-        return io.a.ab.e(packageNames)
-                .c((io.a.f.r<String>) CacheSizeLoader::isNotOwnPackage)
-                .o(this::loadCacheSize)
-                .u(cacheRepository.toItem)
-                .c((io.a.f.r<AppModel>) CacheSizeLoader::isLargeEnough)
-                .b((Comparator<AppModel>) CacheSizeLoader::compareBySize)
-                .n();
+        return io.reactivex.Observable.fromIterable(packageNames)
+                .filter((io.reactivex.functions.Predicate<String>) CacheSizeLoader::isNotOwnPackage)
+                .flatMap(this::loadCacheSize)
+                .map(cacheRepository.toItem)
+                .filter((io.reactivex.functions.Predicate<AppModel>) CacheSizeLoader::isLargeEnough)
+                .toSortedList((Comparator<AppModel>) CacheSizeLoader::compareBySize)
+                .toObservable();
     }
 
     private static boolean isNotOwnPackage(String packageName) throws Exception {
-        return !ObjectUtils.equal(packageName, "com.smart.cleaner.boost.batterysaver");
+        return !ObjectsCompat.equals(packageName, "com.smart.cleaner.boost.batterysaver");
     }
 
-    private ag loadCacheSize(String packageName) throws Exception {
+    private ObservableSource loadCacheSize(String packageName) throws Exception {
         if (VersionUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return queryStorageSize(packageName);
         } else {
@@ -105,22 +105,22 @@ public class CacheSizeLoader extends BaseLoader<List<AppModel>, Void> {
         return (int) (rhs.getSize() - lhs.getSize());
     }
 
-    private io.a.ab<RunningAppInfo> queryLegacySize(String packageName) {
+    private io.reactivex.Observable<RunningAppInfo> queryLegacySize(String packageName) {
         if (packageSizeInfoMethod == null) {
-            return io.a.ab.d();
+            return io.reactivex.Observable.empty();
         }
-        return io.a.ab.a((io.a.ae<RunningAppInfo>) emitter -> queryPackageSize(packageName, emitter));
+        return io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<RunningAppInfo>) emitter -> queryPackageSize(packageName, emitter));
     }
 
-    private void queryPackageSize(String packageName, io.a.ad emitter) throws Exception {
+    private void queryPackageSize(String packageName, io.reactivex.ObservableEmitter emitter) throws Exception {
         packageSizeInfoMethod.invoke(packageManager, packageName, new IPackageStatsObserver.Stub() {
             @Override
             public void onGetStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
-                if (emitter.m_()) {
+                if (emitter.isDisposed()) {
                     return;
                 }
 
-                if (stats != null && ObjectUtils.equal(stats.packageName, packageName)) {
+                if (stats != null && ObjectsCompat.equals(stats.packageName, packageName)) {
                     try {
                         // pads the reported cache size with a random number of megabytes
                         int extraMb = (int) ((minExtraMb + Math.random() * (maxExtraMb - minExtraMb + 1)));
@@ -136,26 +136,26 @@ public class CacheSizeLoader extends BaseLoader<List<AppModel>, Void> {
                             RunningAppInfo item = new RunningAppInfo(packageName, label);
                             item.setApplicationInfo(appInfo);
                             item.setMemorySize(size);
-                            emitter.a(item);
+                            emitter.onNext(item);
                         }
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
                 }
 
-                emitter.r_();
+                emitter.onComplete();
             }
         });
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private io.a.ab<RunningAppInfo> queryStorageSize(String packageName) {
+    private io.reactivex.Observable<RunningAppInfo> queryStorageSize(String packageName) {
         StorageStatsManager storageStatsManager = (StorageStatsManager) app.getSystemService(Context.STORAGE_STATS_SERVICE);
-        return io.a.ab.a((io.a.ae<RunningAppInfo>) emitter -> queryStorageStats(packageName, storageStatsManager, emitter));
+        return io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<RunningAppInfo>) emitter -> queryStorageStats(packageName, storageStatsManager, emitter));
     }
 
-    private void queryStorageStats(String packageName, StorageStatsManager storageStatsManager, io.a.ad emitter) throws Exception {
-        if (emitter.m_()) {
+    private void queryStorageStats(String packageName, StorageStatsManager storageStatsManager, io.reactivex.ObservableEmitter emitter) throws Exception {
+        if (emitter.isDisposed()) {
             return;
         }
 
@@ -166,11 +166,11 @@ public class CacheSizeLoader extends BaseLoader<List<AppModel>, Void> {
                 RunningAppInfo item = new RunningAppInfo(packageName, appInfo.loadLabel(packageManager).toString());
                 item.setApplicationInfo(appInfo);
                 item.setMemorySize(stats.getCacheBytes());
-                emitter.a(item);
+                emitter.onNext(item);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        emitter.r_();
+        emitter.onComplete();
     }
 }

@@ -36,7 +36,7 @@ public class FilteredAppsLoader extends BaseLoader<List<AppModel>, Void> {
     }
 
     @Override
-    io.a.ab<List<AppModel>> execute(Void aVoid) {
+    io.reactivex.Observable<List<AppModel>> buildObservable(Void aVoid) {
         final PackageManager pm = app.getPackageManager();
         //noinspection deprecation
         List<PackageInfo> packageInfoList = pm.getInstalledPackages(PackageManager.GET_META_DATA);
@@ -45,20 +45,20 @@ public class FilteredAppsLoader extends BaseLoader<List<AppModel>, Void> {
 
         // The remove-list check runs before the boost check. A package on both lists is therefore
         // dropped here, whereas UserAppsLoader keeps it selected.
-        return io.a.ab.e(packageInfoList)
-                .c((io.a.f.r<PackageInfo>) (packageInfo) -> isNotSelf(packageInfo))
-                .c((io.a.f.r<PackageInfo>) (packageInfo) -> isNotSystemApp(packageInfo))
-                .c((io.a.f.r<PackageInfo>) (packageInfo) -> isNotInSet(ignoredPackages,packageInfo))
-                .c((io.a.f.r<PackageInfo>) (packageInfo) -> isSelectedByDefault(boostPackages,packageInfo))
-                .u((packageInfo) -> buildAppInfo(pm,packageInfo))
-                .b((Comparator<AppModel>) (o1, o2) -> {
+        return io.reactivex.Observable.fromIterable(packageInfoList)
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) (packageInfo) -> isNotSelf(packageInfo))
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) (packageInfo) -> isNotSystemApp(packageInfo))
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) (packageInfo) -> isNotInSet(ignoredPackages,packageInfo))
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) (packageInfo) -> isSelectedByDefault(boostPackages,packageInfo))
+                .map((packageInfo) -> buildAppInfo(pm,packageInfo))
+                .toSortedList((Comparator<AppModel>) (o1, o2) -> {
                     // An item whose name is null compares equal to every other item.
-                    if (o1.getName2() != null && o2.getName2() != null)
-                        return o1.getName2().compareTo(o2.getName2());
+                    if (o1.getName() != null && o2.getName() != null)
+                        return o1.getName().compareTo(o2.getName());
                     else
                         return 0;
                 })
-                .n();
+                .toObservable();
     }
 
     private static boolean isNotSelf(PackageInfo packageInfo) throws Exception {

@@ -56,7 +56,7 @@ public class InstalledAppsLoader extends BaseLoader<List<AppModel>, Void> {
   }
 
   @Override
-  protected io.a.ab<List<AppModel>> buildObservable(Void aVoid) {
+  protected io.reactivex.Observable<List<AppModel>> buildObservable(Void aVoid) {
     Intent intent = new Intent(Intent.ACTION_MAIN, null);
     intent.addCategory(Intent.CATEGORY_LAUNCHER);
 
@@ -77,23 +77,23 @@ public class InstalledAppsLoader extends BaseLoader<List<AppModel>, Void> {
         packageNames.add(list.get(index).activityInfo.packageName);
       }
     }
-    return io.a.ab.e(packageNames)
-        .c(whitelistFilter)
-        .o(packageName -> {
+    return io.reactivex.Observable.fromIterable(packageNames)
+        .filter(whitelistFilter)
+        .flatMap(packageName -> {
             return loadAppInfo(packageName);
         })
-        .u(cacheItemMapper.toItem)
-        .u(selectionMapper)
-        .b((Comparator<AppModel>) InstalledAppsLoader::compareByName)
-        .n()
-        .g((io.a.f.g<List<AppModel>>) this::saveSelectedPackages);
+        .map(cacheItemMapper.toItem)
+        .map(selectionMapper)
+        .toSortedList((Comparator<AppModel>) InstalledAppsLoader::compareByName)
+        .toObservable()
+        .doOnNext((io.reactivex.functions.Consumer<List<AppModel>>) this::saveSelectedPackages);
   }
 
   /**
    * Sets each item's selected flag. A saved set decides when present. Without one, system apps and
    * the listed packages start unselected and all others start selected.
    */
-  private io.a.f.h<AppModel, AppModel> selectionMapper = new io.a.f.h<AppModel, AppModel>() {
+  private io.reactivex.functions.Function<AppModel, AppModel> selectionMapper = new io.reactivex.functions.Function<AppModel, AppModel>() {
     List<String> excludedByDefault = new ArrayList<>();
 
     {
@@ -144,7 +144,7 @@ public class InstalledAppsLoader extends BaseLoader<List<AppModel>, Void> {
    * Returns false for any package name in this fixed list, this app's own package among them.
    * Matching is exact string equality.
    */
-  private io.a.f.r<String> whitelistFilter = new io.a.f.r<String>() {
+  private io.reactivex.functions.Predicate<String> whitelistFilter = new io.reactivex.functions.Predicate<String>() {
 
     private List<String> excludedPackages = new ArrayList<>();
 
@@ -189,9 +189,9 @@ public class InstalledAppsLoader extends BaseLoader<List<AppModel>, Void> {
     }
   }
 
-  private io.a.ab<RunningAppInfo> loadAppInfo(final String packageName) {
+  private io.reactivex.Observable<RunningAppInfo> loadAppInfo(final String packageName) {
     // The lookup runs again for each subscription.
-    return io.a.ab.a((io.a.ae<RunningAppInfo>) emitter -> {
+    return io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<RunningAppInfo>) emitter -> {
       fetchAppInfo(packageName, emitter);
     });
   }
@@ -200,8 +200,8 @@ public class InstalledAppsLoader extends BaseLoader<List<AppModel>, Void> {
    * An exception before the value is handed over leaves no value for that package. The exception
    * is printed, not rethrown.
    */
-  private void fetchAppInfo(String packageName, io.a.ad<RunningAppInfo> emitter) throws Exception {
-    if (emitter.m_()) {
+  private void fetchAppInfo(String packageName, io.reactivex.ObservableEmitter<RunningAppInfo> emitter) throws Exception {
+    if (emitter.isDisposed()) {
       return;
     }
     try {
@@ -216,10 +216,10 @@ public class InstalledAppsLoader extends BaseLoader<List<AppModel>, Void> {
       }
       RunningAppInfo appInfo = new RunningAppInfo(packageName, label);
       appInfo.setApplicationInfo(applicationInfo);
-      emitter.a(appInfo);
+      emitter.onNext(appInfo);
     } catch (Exception e) {
       e.printStackTrace();
     }
-    emitter.r_();
+    emitter.onComplete();
   }
 }

@@ -48,7 +48,7 @@ public class JunkScanner extends BaseLoader<Map<Integer, Collection<JunkItem>>, 
     ignoredDirNames.add(".DCIM");
   }
 
-  @javax.a.a_2
+  @javax.inject.Inject
   JunkScanner(App app, AppInfoCache cache, TaskExecutor threadScheduler,
               SchedulerProvider mainScheduler) {
     super(threadScheduler, mainScheduler);
@@ -58,26 +58,26 @@ public class JunkScanner extends BaseLoader<Map<Integer, Collection<JunkItem>>, 
   }
 
   @Override
-  io.a.ab<Map<Integer, Collection<JunkItem>>> buildObservable(Void aVoid) {
-    return io.a.ab.a(new io.a.ae<JunkItem>() {
+  io.reactivex.Observable<Map<Integer, Collection<JunkItem>>> buildObservable(Void aVoid) {
+    return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<JunkItem>() {
 
       @Override
-      public void subscribe(io.a.ad<JunkItem> emitter) {
+      public void subscribe(io.reactivex.ObservableEmitter<JunkItem> emitter) {
         // The whole walk finishes before any group is emitted, because the path lists fill during
         // the walk.
         scanFile(emitter, Environment.getExternalStorageDirectory());
         // Groups go out in the order log, temporary, thumbnail, empty, and then the stream
         // completes.
         if (!logDirs.isEmpty()) {
-          emitter.a(new JunkFileModel(app.getApplicationContext()
+          emitter.onNext(new JunkFileModel(app.getApplicationContext()
               .getString(R.string.log_files), logDirs));
         }
         if (!cacheDirs.isEmpty()) {
-          emitter.a(new JunkFileModel(app.getApplicationContext()
+          emitter.onNext(new JunkFileModel(app.getApplicationContext()
               .getString(R.string.temporary_files), cacheDirs));
         }
         if (!thumbnailDirs.isEmpty()) {
-          emitter.a(new JunkFileModel(app.getApplicationContext()
+          emitter.onNext(new JunkFileModel(app.getApplicationContext()
               .getString(R.string.thumbnail_files), thumbnailDirs));
           for (int i = 0; i < thumbnailDirs.size(); i++) {
 
@@ -85,16 +85,16 @@ public class JunkScanner extends BaseLoader<Map<Integer, Collection<JunkItem>>, 
         }
         if (!emptyDirs.isEmpty()) {
 
-          emitter.a(new JunkFileModel(app.getApplicationContext()
+          emitter.onNext(new JunkFileModel(app.getApplicationContext()
               .getString(R.string.empty_files), emptyDirs));
           for (int i = 0; i < emptyDirs.size(); i++) {
 
           }
         }
-        emitter.r_();
+        emitter.onComplete();
       }
 
-      private void scanFile(io.a.ad<JunkItem> emitter, File file) {
+      private void scanFile(io.reactivex.ObservableEmitter<JunkItem> emitter, File file) {
         if (file == null) {
           return;
         }
@@ -143,7 +143,7 @@ public class JunkScanner extends BaseLoader<Map<Integer, Collection<JunkItem>>, 
                   // getPackageArchiveInfo returns null for an archive it cannot parse; the
                   // resulting exception skips only that APK.
                   PackageInfo info = packageManager.getPackageArchiveInfo(file.getPath(), PackageManager.GET_ACTIVITIES);
-                  emitter.a(new ApkInfoModel(file.getPath(), info.applicationInfo));
+                  emitter.onNext(new ApkInfoModel(file.getPath(), info.applicationInfo));
                 } catch (Exception e) {
                   e.printStackTrace();
                 }
@@ -169,7 +169,7 @@ public class JunkScanner extends BaseLoader<Map<Integer, Collection<JunkItem>>, 
 
       // Thumbnail files are recorded one by one. Other children go back through scanFile, so the
       // log and cache rules still apply below a thumb directory.
-      private void scanThumbnails(io.a.ad<JunkItem> emitter, File sourceFile) {
+      private void scanThumbnails(io.reactivex.ObservableEmitter<JunkItem> emitter, File sourceFile) {
         if (!sourceFile.exists()) {
           return;
         }
@@ -191,7 +191,7 @@ public class JunkScanner extends BaseLoader<Map<Integer, Collection<JunkItem>>, 
         }
       }
     })
-        .M(JunkItem::clearType)
-        .n();
+        .toMultimap(JunkItem::clearType)
+        .toObservable();
   }
 }

@@ -130,7 +130,7 @@ public class LauncherAppsLoader extends BaseLoader<List<ListItemModel>, Void> {
     }
 
     @Override
-    protected io.a.ab<List<ListItemModel>> execute(Void aVoid) {
+    protected io.reactivex.Observable<List<ListItemModel>> buildObservable(Void aVoid) {
         final Intent launcherIntent = new Intent(Intent.ACTION_MAIN, null);
         launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
@@ -166,25 +166,25 @@ public class LauncherAppsLoader extends BaseLoader<List<ListItemModel>, Void> {
         }
 
 
-        return io.a.ab.e(packageNames)
-                .c((io.a.f.r<String>) (packageName) -> isNotSelf(packageName))
-                .o((packageName) -> loadApp(packageName))
-                .O()
-                .n();
+        return io.reactivex.Observable.fromIterable(packageNames)
+                .filter((io.reactivex.functions.Predicate<String>) (packageName) -> isNotSelf(packageName))
+                .flatMap((packageName) -> loadApp(packageName))
+                .toSortedList()
+                .toObservable();
     }
 
     private static boolean isNotSelf(String packageName) throws Exception {
         return !ObjectsCompat.equals(packageName, "com.smart.cleaner.boost.batterysaver");
     }
 
-    private io.a.ab<ListItemModel> loadApp(String packageName) {
-        return io.a.ab.a((io.a.ae<ListItemModel>) emitter -> {
+    private io.reactivex.Observable<ListItemModel> loadApp(String packageName) {
+        return io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<ListItemModel>) emitter -> {
             fetchAppInfo(packageName, emitter);
         });
     }
 
-    private void fetchAppInfo(String packageName, io.a.ad emitter) throws Exception {
-        if (emitter.m_()) return;
+    private void fetchAppInfo(String packageName, io.reactivex.ObservableEmitter emitter) throws Exception {
+        if (emitter.isDisposed()) return;
 
         try {
             // getApplicationInfo throws NameNotFoundException if the package was removed after the
@@ -202,11 +202,11 @@ public class LauncherAppsLoader extends BaseLoader<List<ListItemModel>, Void> {
             dialogItem.checked = true;
             dialogItem.subtitle = packageName;
 
-            emitter.a(dialogItem);
+            emitter.onNext(dialogItem);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // This is reached after both success and failure, because the catch does not return.
-        emitter.r_();
+        emitter.onComplete();
     }
 }

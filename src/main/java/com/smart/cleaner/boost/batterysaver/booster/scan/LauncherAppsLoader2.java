@@ -14,7 +14,7 @@ import com.smart.cleaner.boost.batterysaver.booster.process.RunningAppInfo;
 import com.smart.cleaner.boost.batterysaver.booster.repository.SchedulerProvider;
 import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
 import com.smart.cleaner.boost.batterysaver.booster.util.AppInfoCache;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class LauncherAppsLoader2 extends BaseLoader<CacheItem, Void> {
   }
 
   @Override
-  io.a.ab<CacheItem> buildObservable(Void aVoid) {
+  io.reactivex.Observable<CacheItem> buildObservable(Void aVoid) {
     // ACTION_MAIN plus CATEGORY_LAUNCHER matches the activities that appear in the launcher.
     Intent intent = new Intent(Intent.ACTION_MAIN, null);
     intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -59,7 +59,7 @@ public class LauncherAppsLoader2 extends BaseLoader<CacheItem, Void> {
     try {
       infoList = packageManager.queryIntentActivities(intent, 0);
     } catch (Exception e) {
-      return io.a.ab.d();
+      return io.reactivex.Observable.empty();
     }
 
     // Keeps one entry per package even when it has several launcher activities, in first-seen
@@ -72,25 +72,25 @@ public class LauncherAppsLoader2 extends BaseLoader<CacheItem, Void> {
       }
     }
 
-    return io.a.ab.e(packageNames)
-        .c((io.a.f.r<String>) packageName -> {
+    return io.reactivex.Observable.fromIterable(packageNames)
+        .filter((io.reactivex.functions.Predicate<String>) packageName -> {
           // Returns false for this app's own package, so it is never listed.
-          return !ObjectUtils.equals((Object)packageName, (Object)"com.smart.cleaner.boost.batterysaver");
+          return !ObjectsCompat.equals((Object)packageName, (Object)"com.smart.cleaner.boost.batterysaver");
         })
-        .u(appInfoMapper)
-        .c((io.a.f.r<RunningAppInfo>) runningAppInfo -> {
+        .map(appInfoMapper)
+        .filter((io.reactivex.functions.Predicate<RunningAppInfo>) runningAppInfo -> {
           // Keeps only entries whose isSystemApp() is false.
           return !runningAppInfo.isSystemApp();
         })
-        .u(appModel.toItem)
-        .u((io.a.f.h<AppModel, CacheItem>) CacheItem::fromBase);
+        .map(appModel.toItem)
+        .map((io.reactivex.functions.Function<AppModel, CacheItem>) CacheItem::fromBase);
   }
 
   /**
    * Uses the cached label when it is non-empty. Otherwise it loads the label from PackageManager
    * and caches it.
    */
-  private io.a.f.h<String, RunningAppInfo> appInfoMapper = new io.a.f.h<String, RunningAppInfo>() {
+  private io.reactivex.functions.Function<String, RunningAppInfo> appInfoMapper = new io.reactivex.functions.Function<String, RunningAppInfo>() {
     public RunningAppInfo apply(String packageName) {
       RunningAppInfo appInfo = new RunningAppInfo(packageName, null);
       try {

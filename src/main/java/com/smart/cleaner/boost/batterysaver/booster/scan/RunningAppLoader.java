@@ -49,16 +49,16 @@ public class RunningAppLoader extends BaseLoader<List<AppItem>, Void> {
   }
 
   @Override
-  io.a.ab<List<AppItem>> buildObservable(Void junk) {
+  io.reactivex.Observable<List<AppItem>> buildObservable(Void junk) {
     return new RunningAppsObservable(app)
-        .q(ListFilter.getInstance())
-        .u(memoryEnricher)
-        .c((io.a.f.r<RunningAppEntity>) RunningAppLoader::isEligible)
-        .u(labelEnricher)
-        .c((io.a.f.r<RunningAppEntity>) RunningAppLoader::hasAppName)
-        .u(processRepository.toItem)
-        .b((Comparator<AppItem>) RunningAppLoader::compareRunningApps)
-        .n();
+        .flatMapIterable(ListFilter.getInstance())
+        .map(memoryEnricher)
+        .filter((io.reactivex.functions.Predicate<RunningAppEntity>) RunningAppLoader::isEligible)
+        .map(labelEnricher)
+        .filter((io.reactivex.functions.Predicate<RunningAppEntity>) RunningAppLoader::hasAppName)
+        .map(processRepository.toItem)
+        .toSortedList((Comparator<AppItem>) RunningAppLoader::compareRunningApps)
+        .toObservable();
   }
 
   private static boolean isEligible(RunningAppEntity app) throws Exception {
@@ -79,7 +79,7 @@ public class RunningAppLoader extends BaseLoader<List<AppItem>, Void> {
     return item1.isSelected() ? -1 : 1;
   }
 
-  private io.a.f.h<RunningAppEntity, RunningAppEntity> memoryEnricher = new io.a.f.h<RunningAppEntity, RunningAppEntity>() {
+  private io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity> memoryEnricher = new io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity>() {
     @Override
     public RunningAppEntity apply(RunningAppEntity input) throws Exception {
       return attachMemory(input);
@@ -103,7 +103,7 @@ public class RunningAppLoader extends BaseLoader<List<AppItem>, Void> {
     }
   };
 
-  private io.a.f.h<RunningAppEntity, RunningAppEntity> labelEnricher = new io.a.f.h<RunningAppEntity, RunningAppEntity>() {
+  private io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity> labelEnricher = new io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity>() {
     @Override
     public RunningAppEntity apply(RunningAppEntity input) throws Exception {
       return attachLabel(input);

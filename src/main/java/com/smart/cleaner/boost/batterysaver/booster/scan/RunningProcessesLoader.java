@@ -52,22 +52,22 @@ public class RunningProcessesLoader extends BaseLoader<List<AppItem>, Void> {
   }
 
   @Override
-  io.a.ab<List<AppItem>> buildObservable(Void arg) {
+  io.reactivex.Observable<List<AppItem>> buildObservable(Void arg) {
     return new RunningAppsObservable(app)
-        .q(ListFilter.getInstance())
-        .u(memoryMapper)
-        .c((io.a.f.r<RunningAppEntity>) runningAppEntity -> {
+        .flatMapIterable(ListFilter.getInstance())
+        .map(memoryMapper)
+        .filter((io.reactivex.functions.Predicate<RunningAppEntity>) runningAppEntity -> {
           // Depends on memoryMapper having set the size in the step before.
           return filterByMemory(runningAppEntity);
         })
-        .u(appInfoMapper)
-        .c((io.a.f.r<RunningAppEntity>) entity -> {
+        .map(appInfoMapper)
+        .filter((io.reactivex.functions.Predicate<RunningAppEntity>) entity -> {
           // Entities whose package lookup failed keep a null name and are dropped here.
           return entity.getAppName() != null;
         })
-        .u(model.toItem)
-        .b((Comparator<AppItem>) (left, right) -> compareRunningApps(left, right))
-        .n();
+        .map(model.toItem)
+        .toSortedList((Comparator<AppItem>) (left, right) -> compareRunningApps(left, right))
+        .toObservable();
   }
 
   private static boolean filterByMemory(RunningAppEntity it) throws Exception {
@@ -89,8 +89,8 @@ public class RunningProcessesLoader extends BaseLoader<List<AppItem>, Void> {
     }
   }
 
-  private io.a.f.h<RunningAppEntity, RunningAppEntity> appInfoMapper =
-      new io.a.f.h<RunningAppEntity, RunningAppEntity>() {
+  private io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity> appInfoMapper =
+      new io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity>() {
         public RunningAppEntity apply(RunningAppEntity entity) throws Exception {
           try {
             PackageManager pm = packageManager;
@@ -119,7 +119,7 @@ public class RunningProcessesLoader extends BaseLoader<List<AppItem>, Void> {
         }
       };
 
-  private io.a.f.h<RunningAppEntity, RunningAppEntity> memoryMapper = new io.a.f.h<RunningAppEntity, RunningAppEntity>() {
+  private io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity> memoryMapper = new io.reactivex.functions.Function<RunningAppEntity, RunningAppEntity>() {
     @Override
     public RunningAppEntity apply(RunningAppEntity entity) throws Exception {
       // Copies the pid list into the int array that getProcessMemoryInfo takes.

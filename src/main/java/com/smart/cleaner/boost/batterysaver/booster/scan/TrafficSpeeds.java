@@ -12,8 +12,8 @@ public final class TrafficSpeeds {
    * Emits the change in the byte total since the previous tick, every 1000 ms. The first tick
    * seeds the baseline, so totals of 5,000 then 8,000 give 0, then 3,000.
    */
-  private static io.a.ab<Long> sampleSpeed(final Callable<Long> sampler) {
-    io.a.f.h<Long, Long> reader = new io.a.f.h<Long, Long>() {
+  private static io.reactivex.Observable<Long> sampleSpeed(final Callable<Long> sampler) {
+    io.reactivex.functions.Function<Long, Long> reader = new io.reactivex.functions.Function<Long, Long>() {
       private long lastBytes = 0;
 
       @Override
@@ -35,23 +35,23 @@ public final class TrafficSpeeds {
       }
     };
 
-    return io.a.ab.a(1000, TimeUnit.MILLISECONDS)
-        .u(reader);
+    return io.reactivex.Observable.interval(1000, TimeUnit.MILLISECONDS)
+        .map(reader);
   }
 
-  public static io.a.ab<Long> rxBytesPerSecond() {
+  public static io.reactivex.Observable<Long> rxBytesPerSecond() {
     return sampleSpeed(TrafficStats::getTotalRxBytes);
   }
 
-  public static io.a.ab<Long> txBytesPerSecond() {
+  public static io.reactivex.Observable<Long> txBytesPerSecond() {
     return sampleSpeed(TrafficStats::getTotalTxBytes);
   }
 
   /**
    * Both totals are read on the same tick, so the rx and tx deltas cover the same second.
    */
-  public static io.a.ab<Pair<Long, Long>> rxTxBytesPerSecond() {
-    io.a.f.h<Long, Pair<Long, Long>> reader = new io.a.f.h<Long, Pair<Long, Long>>() {
+  public static io.reactivex.Observable<Pair<Long, Long>> rxTxBytesPerSecond() {
+    io.reactivex.functions.Function<Long, Pair<Long, Long>> reader = new io.reactivex.functions.Function<Long, Pair<Long, Long>>() {
       private long lastTxBytes = 0;
       private long lastRxBytes = 0;
 
@@ -79,7 +79,7 @@ public final class TrafficSpeeds {
       }
     };
 
-    return io.a.ab.a(1000, TimeUnit.MILLISECONDS)
-        .u(reader);
+    return io.reactivex.Observable.interval(1000, TimeUnit.MILLISECONDS)
+        .map(reader);
   }
 }

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 /**
  * Lists every installed non-system package except the one excluded in isNotSelf, ordered by
- * getName2(). Boost-listed apps and games start selected.
+ * getName(). Boost-listed apps and games start selected.
  */
 public class UserAppsLoader extends BaseLoader<List<AppModel>, Void> {
     private AppInfoCache appInfoCache;
@@ -34,7 +34,7 @@ public class UserAppsLoader extends BaseLoader<List<AppModel>, Void> {
     }
 
     @Override
-    io.a.ab<List<AppModel>> execute(Void aVoid) {
+    io.reactivex.Observable<List<AppModel>> buildObservable(Void aVoid) {
         final PackageManager pm = app.getPackageManager();
         //noinspection deprecation
         List<PackageInfo> packageInfoList = pm.getInstalledPackages(PackageManager.GET_META_DATA);
@@ -43,27 +43,27 @@ public class UserAppsLoader extends BaseLoader<List<AppModel>, Void> {
         final Set<String> boostPackages = Settings2.GameBoostSettings.getBoostList(app);
         final Set<String> ignoredPackages = Settings2.GameBoostSettings.getRemoveList(app);
 
-        return io.a.ab.e(packageInfoList)
-                .c((io.a.f.r<PackageInfo>) (packageInfo) -> isNotSelf(packageInfo))
-                .c((io.a.f.r<PackageInfo>) (packageInfo) -> isNotSystemApp(packageInfo))
-                .u((packageInfo) -> buildAppInfo(pm, packageInfo))
-                .u((appModel) -> {
+        return io.reactivex.Observable.fromIterable(packageInfoList)
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) (packageInfo) -> isNotSelf(packageInfo))
+                .filter((io.reactivex.functions.Predicate<PackageInfo>) (packageInfo) -> isNotSystemApp(packageInfo))
+                .map((packageInfo) -> buildAppInfo(pm, packageInfo))
+                .map((appModel) -> {
                     // Boost-listed apps are selected; otherwise games are, unless the user removed them
                     appModel.setSelected(boostPackages.contains(appModel.getPackageName()) || (!ignoredPackages.contains(appModel.getPackageName())
                             && ((appModel.getApplicationInfo().flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME
                             || appModel.getApplicationInfo().metaData != null && appModel.getApplicationInfo().metaData.containsKey("com.google.android.gms.games.APP_ID"))));
                     return appModel;
                 })
-                .u((appModel) -> appModel)
-                .b((Comparator<AppModel>) (o1, o2) -> {
+                .map((appModel) -> appModel)
+                .toSortedList((Comparator<AppModel>) (o1, o2) -> {
                     // An item whose name is null compares equal to every other item, so its
                     // position is not decided by name.
-                    if (o1.getName2() != null && o2.getName2() != null)
-                        return o1.getName2().compareTo(o2.getName2());
+                    if (o1.getName() != null && o2.getName() != null)
+                        return o1.getName().compareTo(o2.getName());
                     else
                         return 0;
                 })
-                .n();
+                .toObservable();
     }
 
     private static boolean isNotSelf(PackageInfo packageInfo) throws Exception {

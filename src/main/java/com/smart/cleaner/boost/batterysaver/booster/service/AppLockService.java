@@ -25,7 +25,7 @@ import com.smart.cleaner.boost.batterysaver.booster.util.PackageUtils;
 import com.smart.cleaner.boost.batterysaver.booster.util.ThreadUtils;
 import com.smart.cleaner.boost.batterysaver.booster.util.VersionUtils;
 import com.smart.cleaner.boost.batterysaver.booster.view.applock.AppLockView;
-import com.smart.cleaner.boost.batterysaver.booster.window.OverlayManager;
+import com.smart.cleaner.boost.batterysaver.booster.ui.common.OverlayTipManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class AppLockService extends Service {
     private String previousPackage = "";
     private String currentPackage = "";
     private UsageEvents.Event event;
-    private io.a.c.c timerDisposable;
+    private io.reactivex.disposables.Disposable timerDisposable;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -120,8 +120,8 @@ public class AppLockService extends Service {
         // Disposing first keeps at most one timer alive across repeated starts and screen-on
         // events.
         stopPolling();
-        io.a.m.b.b()
-                .a(() -> AppLockService.this.startPolling());
+        io.reactivex.schedulers.Schedulers.io()
+                .scheduleDirect(() -> AppLockService.this.startPolling());
     }
 
     private void startPolling() {
@@ -131,9 +131,9 @@ public class AppLockService extends Service {
             return;
         }
 
-        timerDisposable = io.a.ab.a(200L, 200L, TimeUnit.MICROSECONDS, io.a.a.b.a_2.a())
-                .b((io.a.f.g<Long>) timer -> AppLockService.this.onTimerTick(timer),
-                        (io.a.f.g<Throwable>) AppLockService::ignoreError);
+        timerDisposable = io.reactivex.Observable.interval(200L, 200L, TimeUnit.MICROSECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer<Long>) timer -> AppLockService.this.onTimerTick(timer),
+                        (io.reactivex.functions.Consumer<Throwable>) AppLockService::ignoreError);
     }
 
     private void onTimerTick(Long aLong) throws Exception {
@@ -143,8 +143,8 @@ public class AppLockService extends Service {
     private void stopPolling() {
         // Accepts a null or already disposed timer, so it can run before the first start and again
         // from onDestroy.
-        if (null != timerDisposable && !timerDisposable.m_()) {
-            timerDisposable.s_();
+        if (null != timerDisposable && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
         }
     }
 
@@ -153,7 +153,7 @@ public class AppLockService extends Service {
      */
     private void checkForegroundApp() {
         try {
-            if (OverlayManager.getInstance().isShowing()) {
+            if (OverlayTipManager.getInstance().isShowing()) {
                 return;
             }
 
@@ -409,7 +409,7 @@ public class AppLockService extends Service {
                     stopPolling();
                     // Details recorded after successful unlocks are cleared when the screen turns
                     // off.
-                    io.a.m.b.b().a(() -> AppPrefs.clearPackagesDetail());
+                    io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> AppPrefs.clearPackagesDetail());
                     break;
                 case Intent.ACTION_SCREEN_ON:
                     // Restarts polling; startMonitoring disposes any old timer first.

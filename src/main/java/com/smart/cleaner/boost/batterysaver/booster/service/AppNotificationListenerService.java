@@ -19,7 +19,7 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.util.ObjectsCompat;
 import android.widget.RemoteViews;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.NotificationRepository;
 import com.smart.cleaner.boost.batterysaver.booster.model.NotificationItem;
@@ -72,11 +72,11 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
             updateNotifications(notifications);
         });
 
-        Settings2.getInstance().state.getNotifications().observe(this, value -> {
+        Settings2.getInstance().state.getCleanSwitchLiveData().observe(this, value -> {
             setCleanEnabled(value);
         });
 
-        Settings2.getInstance().state.getTargetPackages().observe(this, packages -> {
+        Settings2.getInstance().state.getCleanAppsLiveData().observe(this, packages -> {
             setTargetPackages(packages);
         });
     }
@@ -330,9 +330,9 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 
                 appView = new RemoteViews(getPackageName(), R.layout.notification_app_icon);
 
-                Drawable drawable = (Drawable) f_2.c(this)
-                    .b(applicationInfo)
-                    .a(48, 48)
+                Drawable drawable = (Drawable) Glide.with(this)
+                    .load(applicationInfo)
+                    .into(48, 48)
                     .get();
 
                 if (drawable instanceof BitmapDrawable) {

@@ -20,11 +20,10 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.widget.RemoteViews;
 
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.AnalyticsTracker;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
 import com.smart.cleaner.boost.batterysaver.booster.br.AppInstallReceiver;
 import com.smart.cleaner.boost.batterysaver.booster.br.NotificationReceiver;
-import com.smart.cleaner.boost.batterysaver.booster.util.NotificationUtil;
+import com.smart.cleaner.boost.batterysaver.booster.util.LogHelper;
 import com.smart.cleaner.boost.batterysaver.booster.util.VersionUtils;
 
 /**
@@ -330,9 +329,9 @@ public class LocalPushService extends Service {
             // One fixed id, so each new push replaces the one still showing.
             NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, mBuilder.build());
             // 成功发送通知后记录事件
-            AnalyticsTracker.trackEvent("local_push",
+            LogHelper.logInfo("local_push",
                     "new_push", notificationItem);
-            NotificationUtil.onNotificationShown(this);
+            AppPrefs.markNotified();
         } catch (Exception e) {
             e.printStackTrace();
         }

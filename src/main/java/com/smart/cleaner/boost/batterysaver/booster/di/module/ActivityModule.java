@@ -107,7 +107,7 @@ public abstract class ActivityModule {
 
     @ContributesAndroidInjector(
             modules = {
-                    PhotoContributorsModule.class
+                    DeletePhotosDialogFragmentBuilderModule.class
             }
     )
 

@@ -30,7 +30,7 @@ public class AppModule {
      */
     @Singleton
     @Provides
-    SchedulerProvider provideEngineAdapter(MainSchedulerProvider schedulerProvider) {
+    SchedulerProvider provideDataRepository(MainSchedulerProvider schedulerProvider) {
         return schedulerProvider;
     }
 
@@ -55,7 +55,7 @@ public class AppModule {
      */
     @Singleton
     @Provides
-    TaskExecutor provideEngineInterface(ThreadPoolTaskExecutor poolTaskExecutor) {
+    TaskExecutor provideLocalRepository(ThreadPoolTaskExecutor poolTaskExecutor) {
         return poolTaskExecutor;
     }
 

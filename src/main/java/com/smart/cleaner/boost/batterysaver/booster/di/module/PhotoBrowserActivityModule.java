@@ -33,7 +33,7 @@ public abstract class PhotoBrowserActivityModule {
     /**
      * PhotoContributorsModule bindings exist only within this activity's subcomponent.
      */
-    @Subcomponent(modules = PhotoContributorsModule.class)
+    @Subcomponent(modules = DeletePhotosDialogFragmentBuilderModule.class)
     public interface PhotoBrowserActivitySubcomponent extends AndroidInjector<PhotoBrowerActivity> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<PhotoBrowerActivity> {

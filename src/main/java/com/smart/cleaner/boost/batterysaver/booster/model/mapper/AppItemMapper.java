@@ -3,7 +3,7 @@ package com.smart.cleaner.boost.batterysaver.booster.model.mapper;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppItem;
 import com.smart.cleaner.boost.batterysaver.booster.process.RunningAppEntity;
 
-import io.a.f.h;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,8 +21,8 @@ public final class AppItemMapper {
     /**
      * The mapping is exposed as values so it can be passed along, not only called.
      */
-    public final h<RunningAppEntity, AppItem> toItem = this::mapItem;
-    public final h<Collection<RunningAppEntity>, List<AppItem>> toItems = this::mapItems;
+    public final Function<RunningAppEntity, AppItem> toItem = this::mapItem;
+    public final Function<Collection<RunningAppEntity>, List<AppItem>> toItems = this::mapItems;
 
     @Inject AppItemMapper() {
     }

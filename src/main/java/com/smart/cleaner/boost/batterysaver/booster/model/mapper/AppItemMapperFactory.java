@@ -4,11 +4,11 @@ package com.smart.cleaner.boost.batterysaver.booster.model.mapper;
  * provide, newInstance and create each build a new mapper. Only the factory itself is shared,
  * through INSTANCE.
  */
-public final class AppItemMapperFactory implements dagger.a.e {
+public final class AppItemMapperFactory implements dagger.internal.Factory {
   private static final AppItemMapperFactory INSTANCE = new AppItemMapperFactory();
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 

@@ -3,7 +3,7 @@ package com.smart.cleaner.boost.batterysaver.booster.model.mapper;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.process.RunningAppInfo;
 
-import io.a.f.h;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,8 +21,8 @@ public final class CacheItemMapper {
   /**
    * The mapping is exposed as values so it can be passed along, not only called.
    */
-  public final h<RunningAppInfo, AppModel> toItem = this::mapItem;
-  public final h<Collection<RunningAppInfo>, List<AppModel>> toItems = this::mapItems;
+  public final Function<RunningAppInfo, AppModel> toItem = this::mapItem;
+  public final Function<Collection<RunningAppInfo>, List<AppModel>> toItems = this::mapItems;
 
   @Inject CacheItemMapper() {
   }

@@ -3,7 +3,7 @@ package com.smart.cleaner.boost.batterysaver.booster.model.mapper;
 import com.smart.cleaner.boost.batterysaver.booster.model.SortableSizeModel;
 import com.smart.cleaner.boost.batterysaver.booster.process.RunningAppStamp;
 
-import io.a.f.h;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,20 +21,20 @@ public final class JunkItemMapper {
   /**
    * The mapping is exposed as values so it can be passed along, not only called.
    */
-  public final h<RunningAppStamp, SortableSizeModel> toItem = this::mapItem;
-  public final h<Collection<RunningAppStamp>, List<SortableSizeModel>> toItems = this::mapItems;
+  public final Function<RunningAppStamp, SortableSizeModel> toItem = this::mapItem;
+  public final Function<Collection<RunningAppStamp>, List<SortableSizeModel>> toItems = this::mapItems;
 
   @Inject JunkItemMapper() {
   }
 
   public final SortableSizeModel mapItem(RunningAppStamp item) {
-    final SortableSizeModel mapped = new SortableSizeModel(item.getPackageName(), item.getSize());
-    mapped.setSize(item.getTimestamp());
-    mapped.setSize(item.getCacheSize());
-    mapped.setSize(item.getSize());
+    final SortableSizeModel mapped = new SortableSizeModel(item.getPackageName(), item.getAppName());
+    mapped.setLastUsed(item.getTimestamp());
+    mapped.setApplicationInfo(item.getApplicationInfo());
+    mapped.setSize(item.getMemorySize());
 
     // Ignored apps start out unselected, and every other app starts out selected.
-    mapped.setSelected(!item.isIgnored());
+    mapped.setSelected(!item.isSystemApp());
     return mapped;
   }
 

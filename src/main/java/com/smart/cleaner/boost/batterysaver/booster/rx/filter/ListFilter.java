@@ -3,7 +3,7 @@ package com.smart.cleaner.boost.batterysaver.booster.rx.filter;
 import com.smart.cleaner.boost.batterysaver.booster.process.PackageIdentifiable;
 import com.smart.cleaner.boost.batterysaver.booster.rx.predicate.PackageWhitelistPredicate;
 
-import io.a.f.h;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Use singleton pattern
  */
 
-public class ListFilter<T extends PackageIdentifiable> implements h {
+public class ListFilter<T extends PackageIdentifiable> implements Function {
     /**
      * One raw shared instance serves every element type; it holds no state.
      */

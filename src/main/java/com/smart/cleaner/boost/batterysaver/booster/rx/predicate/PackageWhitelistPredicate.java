@@ -2,7 +2,7 @@ package com.smart.cleaner.boost.batterysaver.booster.rx.predicate;
 
 import com.smart.cleaner.boost.batterysaver.booster.process.PackageIdentifiable;
 
-import io.a.f.r;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Package Whitelist Predicate
  */
 
-public class PackageWhitelistPredicate implements r {
+public class PackageWhitelistPredicate implements Predicate {
     private static final PackageWhitelistPredicate INSTANCE = new PackageWhitelistPredicate();
     /**
      * Static and mutable, shared by all callers. It is filled once in the static block.

@@ -2,13 +2,13 @@ package com.smart.cleaner.boost.batterysaver.booster.rx.predicate;
 
 import android.content.pm.ApplicationInfo;
 
-import io.a.f.r;
+import io.reactivex.functions.Predicate;
 
 /**
  * System App Predicate
  */
 
-public class SystemAppPredicate implements r {
+public class SystemAppPredicate implements Predicate {
 
     @Override
     public boolean test(Object o) throws Exception {

@@ -1,14 +1,14 @@
 package com.smart.cleaner.boost.batterysaver.booster.rx.scheduler;
 
-import io.a.ab;
-import io.a.ag;
-import io.a.ah;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Use singleton pattern
  */
 
-public class MainThreadTransformer<T> implements ah<T, T> {
+public class MainThreadTransformer<T> implements ObservableTransformer<T, T> {
     /**
      * Single stateless instance shared across element types, so the unchecked cast cannot mix up
      * state.
@@ -21,7 +21,7 @@ public class MainThreadTransformer<T> implements ah<T, T> {
     }
 
     @Override
-    public ag<T> apply(ab<T> upstream) {
-        return upstream.o(ab.d());
+    public ObservableSource<T> apply(Observable<T> upstream) {
+        return upstream.onErrorResumeNext(Observable.empty());
     }
 }

@@ -19,12 +19,10 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.widget.RemoteViews;
 
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.AnalyticsTracker;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
 import com.smart.cleaner.boost.batterysaver.booster.br.BootCompleted;
 import com.smart.cleaner.boost.batterysaver.booster.br.NotificationReceiver;
 import com.smart.cleaner.boost.batterysaver.booster.util.LogHelper;
-import com.smart.cleaner.boost.batterysaver.booster.util.NotificationUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -253,8 +251,8 @@ public class LocalPushScheduler {
             NotificationManagerCompat manager = NotificationManagerCompat.from(context);
             manager.notify(NOTIFICATION_ID, builder.build());
 
-            AnalyticsTracker.track("local_push", "new_push", item);
-            NotificationUtil.updateNotifications(context);
+            LogHelper.logInfo("local_push", "new_push", item);
+            AppPrefs.markNotified();
 
         }catch (Exception e) {
             // Any failure is logged and dropped, so the caller still updates its counters.

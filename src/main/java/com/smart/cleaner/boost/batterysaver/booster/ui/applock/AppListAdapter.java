@@ -85,7 +85,7 @@ public class AppListAdapter extends ArrayAdapter<ListItemModel> {
                     Glide
                             .with(context)
                             .load(applicationInfo)
-                            .apply(RequestOptions.a(android.R.drawable.sym_def_app_icon))
+                            .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                             .into(viewHolder.iconView);
                     viewHolder.iconView.setTag(R.id.app_icon_id, element.subtitle);
                 }

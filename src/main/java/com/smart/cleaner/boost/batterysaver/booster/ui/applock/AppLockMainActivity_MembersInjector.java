@@ -3,7 +3,7 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.applock;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
-import dagger.android.o;
+import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * call.
  */
 public final class AppLockMainActivity_MembersInjector implements MembersInjector<AppLockMainActivity> {
-    private final Provider<o<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-    public AppLockMainActivity_MembersInjector(Provider<o<Fragment>> fragmentInjectorProvider) {
+    public AppLockMainActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
     }
 
-    public static MembersInjector<AppLockMainActivity> create(Provider<o<Fragment>> fragmentInjectorProvider) {
+    public static MembersInjector<AppLockMainActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         return new AppLockMainActivity_MembersInjector(fragmentInjectorProvider);
     }
 
@@ -29,7 +29,7 @@ public final class AppLockMainActivity_MembersInjector implements MembersInjecto
     /**
      * Static, so the field can be set without an injector instance.
      */
-    public static void injectFragmentInjector(AppLockMainActivity instance, o<Fragment> fragmentInjector) {
+    public static void injectFragmentInjector(AppLockMainActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
     }
 }

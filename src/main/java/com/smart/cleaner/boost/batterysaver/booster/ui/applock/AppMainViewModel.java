@@ -35,19 +35,19 @@ public class AppMainViewModel extends AndroidViewModel {
     public void loadApps() {
         // The loaded list arrives in a_. The other two callbacks are empty, so an error leaves
         // appsLiveData unchanged.
-        repository.execute(new io.a.i.e() {
+        repository.execute(new io.reactivex.observers.DisposableObserver() {
             @Override
-            public void d_() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
                 setApps((List<ListItemModel>) o);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         }, null);

@@ -1,6 +1,6 @@
 package com.smart.cleaner.boost.batterysaver.booster.ui.applock;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * Sets viewModelFactory on GuideFragment. The provider is read again on every injectMembers call.
  */
 public final class GuideFragment_MembersInjector implements MembersInjector<GuideFragment> {
-   private final Provider<u.b> viewModelFactoryProvider;
+   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-   public GuideFragment_MembersInjector(Provider<u.b> viewModelFactoryProvider) {
+   public GuideFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
       this.viewModelFactoryProvider = viewModelFactoryProvider;
    }
 
-   public static MembersInjector<GuideFragment> create(Provider<u.b> viewModelFactoryProvider) {
+   public static MembersInjector<GuideFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
       return new GuideFragment_MembersInjector(viewModelFactoryProvider);
    }
 
@@ -27,7 +27,7 @@ public final class GuideFragment_MembersInjector implements MembersInjector<Guid
    /**
     * Static, so the field can be set without an injector instance.
     */
-   public static void injectViewModelFactory(GuideFragment instance, u.b viewModelFactory) {
+   public static void injectViewModelFactory(GuideFragment instance, ViewModelProvider.Factory viewModelFactory) {
       instance.viewModelFactory = viewModelFactory;
    }
 }

@@ -37,19 +37,19 @@ public class GuideViewModel extends AndroidViewModel {
     public void loadApps() {
         // Results arrive in a_ only. With empty error handling, a failed load never emits, and the
         // guide's loading view stays visible.
-        repository.execute(new io.a.i.e() {
+        repository.execute(new io.reactivex.observers.DisposableObserver() {
             @Override
-            public void d_() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
                 setApps((List<ListItemModel>) o);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         }, null);

@@ -69,7 +69,7 @@ public class InitPswdFragment extends BaseFragment {
         context = getActivity();
 
         lockView.a(null, null);
-        lockView.setCallBack(new Lock9View.a_2() {
+        lockView.setCallBack(new Lock9View.CallBack() {
             @Override
             public void onFinish(String password) {
                 // Dropping input while an error tip shows also keeps showTip from saving the error

@@ -1,6 +1,6 @@
 package com.smart.cleaner.boost.batterysaver.booster.ui.applock;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * call.
  */
 public final class LockMainFragment_MembersInjector implements MembersInjector<LockMainFragment> {
-   private final Provider<u.b> viewModelFactoryProvider;
+   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-   public LockMainFragment_MembersInjector(Provider<u.b> viewModelFactoryProvider) {
+   public LockMainFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
       this.viewModelFactoryProvider = viewModelFactoryProvider;
    }
 
-   public static MembersInjector<LockMainFragment> create(Provider<u.b> viewModelFactoryProvider) {
+   public static MembersInjector<LockMainFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
       return new LockMainFragment_MembersInjector(viewModelFactoryProvider);
    }
 
@@ -28,7 +28,7 @@ public final class LockMainFragment_MembersInjector implements MembersInjector<L
    /**
     * Static, so the field can be set without an injector instance.
     */
-   public static void injectViewModelFactory(LockMainFragment instance, u.b viewModelFactory) {
+   public static void injectViewModelFactory(LockMainFragment instance, ViewModelProvider.Factory viewModelFactory) {
       instance.viewModelFactory = viewModelFactory;
    }
 }

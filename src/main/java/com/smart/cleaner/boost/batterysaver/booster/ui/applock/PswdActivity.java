@@ -16,7 +16,7 @@ import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
 import com.smart.cleaner.boost.batterysaver.booster.LockColors;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BaseActivity;
 import com.smart.cleaner.boost.batterysaver.booster.ui.main.HomeActivity;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 import com.smart.cleaner.boost.batterysaver.booster.view.applock.AppLockNumberTotalView;
 import com.smart.cleaner.boost.batterysaver.databinding.PasswordBinding;
 
@@ -98,7 +98,7 @@ public class PswdActivity extends BaseActivity {
 
     private void verifyNumber(String pass) {
         String oldPass = AppPrefs.getPassword();
-        if (ObjectUtils.equals(oldPass, pass)) {
+        if (ObjectsCompat.equals(oldPass, pass)) {
             App.unlocked = true;
             this.finish();
         } else {

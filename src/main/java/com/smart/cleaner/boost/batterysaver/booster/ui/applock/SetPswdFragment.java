@@ -102,7 +102,7 @@ public class SetPswdFragment extends BaseFragment {
 
     private void onBackClick(View v) {
         try {
-            goBack();
+            finishHostActivity();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -140,7 +140,7 @@ public class SetPswdFragment extends BaseFragment {
             lockView.setLineColor(0xFFFFFF);
         }
         lockView.setVibrateState(AppPrefs.isVibrateEnabled());
-        lockView.setCallBack(new Lock9View.a_2() {
+        lockView.setCallBack(new Lock9View.CallBack() {
             @Override
             public void onFinish(String password) {
                 if (PackageUtils.isEmpty(password)) {
@@ -276,6 +276,6 @@ public class SetPswdFragment extends BaseFragment {
         intent.setAction("BROADCAST_MSG_CHANGED_THEME");
         getActivity().sendBroadcast(intent);
         Toast.makeText(context,getText(R.string.set_success),Toast.LENGTH_SHORT).show();
-        goBack();
+        finishHostActivity();
     }
 }

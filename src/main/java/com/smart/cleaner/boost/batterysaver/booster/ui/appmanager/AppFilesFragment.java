@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.databinding.FragmentApkFilesBinding;
+import com.smart.cleaner.boost.batterysaver.databinding.ApkFilesFragmentBinding;
 import com.smart.cleaner.boost.batterysaver.booster.callback.Injectable;
 import com.smart.cleaner.boost.batterysaver.booster.model.PackageStatsModel;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BaseFragment;
@@ -44,8 +44,8 @@ public class AppFilesFragment extends BaseFragment implements Injectable
     ViewModelProvider.Factory viewModelFactory;
     private AppManagerViewModel viewModel;
 
-    private FragmentApkFilesBinding binding;
-    private AppFilesAdapter adapter;
+    private ApkFilesFragmentBinding binding;
+    private BackupApkAdapter adapter;
 
     /**
      * Path of the APK to install, read again after the permission or install-settings screen
@@ -75,10 +75,10 @@ public class AppFilesFragment extends BaseFragment implements Injectable
         /**
          *  初始化列表适配器，并监听条目点击和选中状态的变化
          */
-        this.adapter = new AppFilesAdapter(new AppFilesAdapter.AppFilesAdapterListener()
+        this.adapter = new BackupApkAdapter(new BackupApkAdapter.AppFilesAdapterListener()
         {
             @Override
-            public void onItemClicked(Object item)
+            public void onItemClicked(PackageStatsModel item)
             {
                 // This calls showBackupInfo on this anonymous listener, not on the fragment.
                 this.showBackupInfo((PackageStatsModel)item);//弹出安装包信息对话框

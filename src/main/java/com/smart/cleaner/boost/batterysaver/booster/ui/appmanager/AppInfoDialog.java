@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.databinding.DialogAppInfoBinding;
+import com.smart.cleaner.boost.batterysaver.databinding.AppInfoDialogBinding;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BaseDialogFragment;
 import com.smart.cleaner.boost.batterysaver.booster.util.DateUtils;
@@ -25,7 +25,7 @@ import com.smart.cleaner.boost.batterysaver.booster.util.PackageUtils;
  */
 public class AppInfoDialog extends BaseDialogFragment
 {
-    private DialogAppInfoBinding binding;
+    private AppInfoDialogBinding binding;
     private AppModel appInfo;
     private OnBackupListener backupListener;
 
@@ -74,16 +74,16 @@ public class AppInfoDialog extends BaseDialogFragment
             return;
         }
 
-        this.binding.date.setText(this.appInfo.getName2());
+        this.binding.date.setText(this.appInfo.getName());
         this.binding.size.setText(this.getString(R.string.format_version, this.appInfo.getVersionName()));
         this.binding.title.setText(this.getString(R.string.format_date, DateUtils.formatDate(this.appInfo.getDataSize(), "MMM dd,yyyy")));
         this.binding.packageName.setText(this.getString(R.string.format_package_name, this.appInfo.getPackageName()));
         this.binding.version.setText(this.getString(R.string.format_total_size, Formatter.formatFileSize(getContext(), this.appInfo.getCacheSize())));
         // 加载应用图标，默认显示系统应用图标
-        f_2.a(this)
-           .b(this.appInfo.getApplicationInfo())
-           .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
-           .a(this.binding.icon);
+        Glide.with(this)
+           .load(this.appInfo.getApplicationInfo())
+           .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+           .into(this.binding.icon);
 
         this.binding.setPresenter(new AppInfoActions()
         {

@@ -37,7 +37,7 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
     /**
      * Created with the activity and used only by disposeAll.
      */
-    private io.a.c.b disposables = new io.a.c.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)
@@ -77,7 +77,7 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
 
     private void disposeAll()
     {
-        this.disposables.s_();
+        this.disposables.dispose();
     }
 
     private void setupToolbar()

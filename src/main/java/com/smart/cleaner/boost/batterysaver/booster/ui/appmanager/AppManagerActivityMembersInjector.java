@@ -3,7 +3,7 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.appmanager;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
-import dagger.android.o;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * visible within this package.
  */
 public final class AppManagerActivityMembersInjector implements MembersInjector<AppManagerActivity> {
-  private final Provider<o<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  public AppManagerActivityMembersInjector(Provider<o<Fragment>> fragmentInjectorProvider) {
+  public AppManagerActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
-  public static MembersInjector<AppManagerActivity> create(Provider<o<Fragment>> fragmentInjectorProvider) {
+  public static MembersInjector<AppManagerActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new AppManagerActivityMembersInjector(fragmentInjectorProvider);
   }
 
@@ -29,7 +29,7 @@ public final class AppManagerActivityMembersInjector implements MembersInjector<
   }
 
   public static void injectFragmentInjector(
-      AppManagerActivity instance, o<Fragment> fragmentInjector) {
+      AppManagerActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 }

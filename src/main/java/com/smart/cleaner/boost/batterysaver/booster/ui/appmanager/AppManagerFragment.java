@@ -2,8 +2,8 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.appmanager;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.arch.lifecycle.u;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -54,12 +54,12 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
     private static final Comparator<AppModel> dateComparator = (first, second) -> compareByDate(first, second);
 
     /**
-     * Sorts by getName2 in plain String order, so case matters and a null name throws.
+     * Sorts by getName in plain String order, so case matters and a null name throws.
      */
     private static final Comparator<AppModel> nameComparator = (first, second) -> compareByName(first, second);
 
-    @javax.a.a_2
-    u.b viewModelFactory;
+    @javax.inject.Inject
+    ViewModelProvider.Factory viewModelFactory;
 
     private InstalledApkAdapter adapter;
 
@@ -93,7 +93,7 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
     }
 
     private static int compareByName(AppModel first, AppModel second) {
-        return first.getName2().compareTo(second.getName2());
+        return first.getName().compareTo(second.getName());
     }
 
     @Override
@@ -222,7 +222,7 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
     }
 
     private void backupApp(AppModel model) {
-        BackupDialogFragment.show(getFragmentManager(), Arrays.asList(model));
+        BackupDialogFragment.showDialog(getFragmentManager(), Arrays.asList(model));
     }
 
     @Override
@@ -251,20 +251,20 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
 
     @SuppressLint("CheckResult")
     private void requestBackupPermission(List<AppModel> models) {
-        new com.tbruyelle.rxpermissions2.b(getActivity())
-                .e(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b((io.a.f.g<com.tbruyelle.rxpermissions2.a_2>) permission -> onPermissionResult(models, permission),
-                        (io.a.f.g<Throwable>) error -> ignoreError(error));
+        new com.tbruyelle.rxpermissions2.RxPermissions(getActivity())
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>) permission -> onPermissionResult(models, permission),
+                        (io.reactivex.functions.Consumer<Throwable>) error -> ignoreError(error));
     }
 
     /**
      * There are three outcomes. When b is set, the backup dialog opens. When only c is set, OK
      * asks again. Otherwise, OK opens the app's system settings page.
      */
-    private void onPermissionResult(List models, com.tbruyelle.rxpermissions2.a_2 permission) throws Exception {
-        if (permission.b) {
-            BackupDialogFragment.show(getFragmentManager(), models);
-        } else if (permission.c) {
+    private void onPermissionResult(List models, com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+        if (permission.granted) {
+            BackupDialogFragment.showDialog(getFragmentManager(), models);
+        } else if (permission.shouldShowRequestPermissionRationale) {
             Snackbar.make(binding.getRoot(), R.string.please_open_permission, Snackbar.LENGTH_LONG)
                     .setAction(android.R.string.ok, view -> retryBackup(models, view))
                     .show();
@@ -287,7 +287,7 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = v.a(getActivity(), viewModelFactory).a(AppManagerViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(AppManagerViewModel.class);
         viewModel.getApps().observe(this, apps -> onAppsLoaded(apps));
         viewModel.loadApps();
     }
@@ -299,7 +299,7 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
     private void onAppsLoaded(List models) {
         binding.loadingIndicator.setVisibility(View.GONE);
         Collections.sort(models, getSortComparator());
-        adapter.setApps(models);
+        adapter.setItems(models);
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.appmanager;
 
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.m;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
-import com.smart.cleaner.boost.batterysaver.booster.model.BackupApk;
+import com.smart.cleaner.boost.batterysaver.booster.model.PackageStatsModel;
 import com.smart.cleaner.boost.batterysaver.booster.rx.SchedulerTransformers;
 import com.smart.cleaner.boost.batterysaver.booster.scan.AppDetailLoader;
 import com.smart.cleaner.boost.batterysaver.booster.util.AppInfoCache;
@@ -18,10 +18,10 @@ import com.smart.cleaner.boost.batterysaver.booster.util.FileUtil;
 import com.smart.cleaner.boost.batterysaver.booster.util.PackageUtils;
 import com.smart.cleaner.boost.batterysaver.booster.util.ThreadUtils;
 
-import io.a.ab;
-import io.a.ag;
-import io.a.f.h;
-import io.a.f.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.io.File;
 import java.util.Arrays;
@@ -31,16 +31,16 @@ import java.util.List;
  * Holds app-manager state for the fragments: installed apps, uninstall progress, backup APKs found
  * on storage, and space freed by deletes.
  */
-public class AppManagerViewModel extends t {
-    private m<List<AppModel>> appsLiveData = new m<>();
+public class AppManagerViewModel extends ViewModel {
+    private MutableLiveData<List<AppModel>> appsLiveData = new MutableLiveData<>();
 
-    private m<BackupApk> selectedAppLiveData = new m<>();
+    private MutableLiveData<PackageStatsModel> selectedAppLiveData = new MutableLiveData<>();
 
-    private m<Boolean> loadingLiveData = new m<>();
+    private MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
-    private m<List<BackupApk>> backupsLiveData = new m<>();
+    private MutableLiveData<List<PackageStatsModel>> backupsLiveData = new MutableLiveData<>();
 
-    private m<Long> freedSpaceLiveData = new m<>();
+    private MutableLiveData<Long> freedSpaceLiveData = new MutableLiveData<>();
 
     private App app;
 
@@ -48,11 +48,11 @@ public class AppManagerViewModel extends t {
 
     private AppInfoCache packageCache;
 
-    private io.a.c.c uninstallDisposable;
+    private io.reactivex.disposables.Disposable uninstallDisposable;
 
-    private io.a.c.c scanDisposable;
+    private io.reactivex.disposables.Disposable scanDisposable;
 
-    @javax.a.a_2
+    @javax.inject.Inject
     AppManagerViewModel(App app, AppDetailLoader repository, AppInfoCache packageCache) {
         this.app = app;
         this.repository = repository;
@@ -60,19 +60,19 @@ public class AppManagerViewModel extends t {
     }
 
     void loadApps() {
-        repository.execute(new io.a.i.e<List<AppModel>>() {
+        repository.execute(new io.reactivex.observers.DisposableObserver<List<AppModel>>() {
             @Override
-            public void a_(List<AppModel> models) {
+            public void onNext(List<AppModel> models) {
                 appsLiveData.setValue(models);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void d_() {
+            public void onComplete() {
 
             }
         }, null);
@@ -91,18 +91,18 @@ public class AppManagerViewModel extends t {
         loadingLiveData.setValue(null);
         selectedAppLiveData.setValue(null);
 
-        if (uninstallDisposable != null && !uninstallDisposable.m_()) {
-            uninstallDisposable.s_();
+        if (uninstallDisposable != null && !uninstallDisposable.isDisposed()) {
+            uninstallDisposable.dispose();
         }
 
-        uninstallDisposable = ab.e(models)
-                .u((h<AppModel, BackupApk>) PackageUtils::backupApp)
-                .a(SchedulerTransformers.computationToMain())
-                .b((io.a.f.g<BackupApk>) backupItem -> onBackupItemLoaded(backupItem),
-                        (io.a.f.g<Throwable>) error -> onUninstallError(error), () -> onUninstallComplete());
+        uninstallDisposable = Observable.fromIterable(models)
+                .map((Function<AppModel, PackageStatsModel>) PackageUtils::backupApp)
+                .compose(SchedulerTransformers.computationToMain())
+                .subscribe((io.reactivex.functions.Consumer<PackageStatsModel>) backupItem -> onBackupItemLoaded(backupItem),
+                        (io.reactivex.functions.Consumer<Throwable>) error -> onUninstallError(error), () -> onUninstallComplete());
     }
 
-    private void onBackupItemLoaded(BackupApk backupApk) throws Exception {
+    private void onBackupItemLoaded(PackageStatsModel backupApk) throws Exception {
         selectedAppLiveData.setValue(backupApk);
         // Each backup is recorded in packageCache as soon as it arrives, so a later scan can
         // restore it by path.
@@ -127,8 +127,8 @@ public class AppManagerViewModel extends t {
     }
 
     public void scanBackups() {
-        if (scanDisposable != null && !scanDisposable.m_()) {
-            scanDisposable.s_();
+        if (scanDisposable != null && !scanDisposable.isDisposed()) {
+            scanDisposable.dispose();
         }
         File storageDir = Environment.getExternalStorageDirectory();
         File[] rootFiles = storageDir.listFiles();
@@ -141,17 +141,17 @@ public class AppManagerViewModel extends t {
         final PackageManager packageManager = app.getPackageManager();
 
         // Looks for APK files one level below the top-level folders of external storage.
-        scanDisposable = ab.a(rootFiles)
-                .c((r<File>) file -> isNotSystemDir(file))
-                .c((r<File>) file -> hasContents(file))
-                .o(file -> listChildren(file))
-                .c((r<File>) file -> isApkFile(file))
-                .u(file -> loadBackupItem(packageManager, file))
-                .c((r<BackupApk>) item -> item.isValid())
-                .a(SchedulerTransformers.computationToMain())
-                .N()
-                .a((io.a.f.g<List<BackupApk>>) backups -> postBackups(backups),
-                        (io.a.f.g<Throwable>) error -> ignoreScanError(error));
+        scanDisposable = Observable.fromArray(rootFiles)
+                .filter((Predicate<File>) file -> isNotSystemDir(file))
+                .filter((Predicate<File>) file -> hasContents(file))
+                .flatMap(file -> listChildren(file))
+                .filter((Predicate<File>) file -> isApkFile(file))
+                .map(file -> loadBackupItem(packageManager, file))
+                .filter((Predicate<PackageStatsModel>) item -> item.isValid())
+                .compose(SchedulerTransformers.computationToMain())
+                .toList()
+                .subscribe((io.reactivex.functions.Consumer<List<PackageStatsModel>>) backups -> postBackups(backups),
+                        (io.reactivex.functions.Consumer<Throwable>) error -> ignoreScanError(error));
     }
 
     private static boolean isNotSystemDir(File file) throws Exception {
@@ -164,8 +164,8 @@ public class AppManagerViewModel extends t {
         return file.exists() && file.isDirectory() && file.listFiles() != null && file.listFiles().length > 0;
     }
 
-    private static ag<File> listChildren(File file) throws Exception {
-        return ab.a(file.listFiles());
+    private static ObservableSource<File> listChildren(File file) throws Exception {
+        return Observable.fromArray(file.listFiles());
     }
 
     private static boolean isApkFile(File file) throws Exception {
@@ -175,9 +175,9 @@ public class AppManagerViewModel extends t {
                 && "apk".equalsIgnoreCase(FileUtil.getExtension(file));
     }
 
-    private BackupApk loadBackupItem(PackageManager packageManager, File file) throws Exception {
+    private PackageStatsModel loadBackupItem(PackageManager packageManager, File file) throws Exception {
         // The cache is checked first by file path; parsing the archive is the fallback.
-        BackupApk item = packageCache.restoreBackUp(file.getPath());
+        PackageStatsModel item = packageCache.restoreBackUp(file.getPath());
         if (item == null) {
             try {
                 PackageInfo pckg = packageManager.getPackageArchiveInfo(file.getPath(), PackageManager.GET_META_DATA);
@@ -188,17 +188,17 @@ public class AppManagerViewModel extends t {
                     label = pckg.applicationInfo.loadLabel(packageManager).toString();
                     packageCache.putInfo(pckg.packageName, label);
                 }
-                item = new BackupApk(label, file.getPath(), null, pckg.packageName,
+                item = new PackageStatsModel(label, file.getPath(), null, pckg.packageName,
                         pckg.versionName, file.length(), pckg.lastUpdateTime);
                 item.setApplicationInfo(pckg.applicationInfo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        // A file that fails to parse still yields an empty BackupApk, so the item stays in the
+        // A file that fails to parse still yields an empty PackageStatsModel, so the item stays in the
         // stream and the isValid filter decides whether it is kept.
         if (item == null) {
-            item = new BackupApk();
+            item = new PackageStatsModel();
         }
         try {
             // Hidden becomes true when the package named by cacheDir is installed, and false when
@@ -216,35 +216,35 @@ public class AppManagerViewModel extends t {
         return item;
     }
 
-    private void postBackups(List<BackupApk> list) throws Exception {
+    private void postBackups(List<PackageStatsModel> list) throws Exception {
         backupsLiveData.setValue(list);
     }
 
 
-    void deleteBackup(BackupApk backupApk) {
+    void deleteBackup(PackageStatsModel backupApk) {
         deleteBackups(Arrays.asList(backupApk));
     }
 
     @SuppressLint("CheckResult")
-    void deleteBackups(List<BackupApk> items) {
+    void deleteBackups(List<PackageStatsModel> items) {
         // A null or empty list does nothing, and freedSpaceLiveData is not posted.
         if (items == null || items.isEmpty()) {
             return;
         }
 
-        ab.e(items)
-                .u(item -> deleteBackupFiles(item))
-                .a(SchedulerTransformers.computationToMain())
-                .a(Long.valueOf(0), (first, second) -> sumSizes(first, second))
-                .a((io.a.f.g<Long>) size -> postFreedSpace(size),
-                        (io.a.f.g<Throwable>) error -> ignoreUninstallError(error));
+        Observable.fromIterable(items)
+                .map(item -> deleteBackupFiles(item))
+                .compose(SchedulerTransformers.computationToMain())
+                .reduce(Long.valueOf(0), (first, second) -> sumSizes(first, second))
+                .subscribe((io.reactivex.functions.Consumer<Long>) size -> postFreedSpace(size),
+                        (io.reactivex.functions.Consumer<Throwable>) error -> ignoreUninstallError(error));
     }
 
     /**
      * Treats versionName as the icon path. Returns item.size after the delete attempt, or 0 if
      * anything here throws.
      */
-    private Long deleteBackupFiles(BackupApk item) throws Exception {
+    private Long deleteBackupFiles(PackageStatsModel item) throws Exception {
         File apkFile = new File(item.path);
         try {
             if (apkFile.exists()) {
@@ -279,11 +279,11 @@ public class AppManagerViewModel extends t {
         return appsLiveData;
     }
 
-    LiveData<BackupApk> getSelectedApp() {
+    LiveData<PackageStatsModel> getSelectedApp() {
         return selectedAppLiveData;
     }
 
-    LiveData<List<BackupApk>> getBackups() {
+    LiveData<List<PackageStatsModel>> getBackups() {
         return backupsLiveData;
     }
 
@@ -298,11 +298,11 @@ public class AppManagerViewModel extends t {
     @Override
     protected void onCleared() {
         repository.cancel();
-        if (uninstallDisposable != null && !uninstallDisposable.m_()) {
-            uninstallDisposable.s_();
+        if (uninstallDisposable != null && !uninstallDisposable.isDisposed()) {
+            uninstallDisposable.dispose();
         }
-        if (scanDisposable != null && !scanDisposable.m_()) {
-            scanDisposable.s_();
+        if (scanDisposable != null && !scanDisposable.isDisposed()) {
+            scanDisposable.dispose();
         }
     }
 

@@ -54,7 +54,7 @@ public final class AppManagerViewModel_Factory implements Factory<AppManagerView
    * For callers that already hold the three dependencies. The argument order must match the
    * AppManagerViewModel constructor.
    */
-  public static AppManagerViewModel newInstance(
+  public static AppManagerViewModel newAppManagerViewModel(
       App app, AppDetailLoader appDetailLoader, AppInfoCache appInfoCache) {
     return new AppManagerViewModel(app, appDetailLoader, appInfoCache);
   }

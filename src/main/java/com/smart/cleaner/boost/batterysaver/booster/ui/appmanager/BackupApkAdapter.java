@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.model.PackageStatsModel;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BindingListAdapter;
@@ -23,7 +23,7 @@ import java.util.List;
  * List of PackageStatsModel rows with check selection. Selection changes are reported through
  * onSelectionChanged so a caller can refresh totals.
  */
-public class BackupApkAdapter extends BindingListAdapter<PackageStatsModel> {
+public class BackupApkAdapter extends BindingListAdapter<PackageStatsModel, BackUpApkBinding> {
     private final AppFilesAdapterListener listener;
 
     public BackupApkAdapter(AppFilesAdapterListener listener) {
@@ -33,7 +33,7 @@ public class BackupApkAdapter extends BindingListAdapter<PackageStatsModel> {
 
     @NonNull
     @Override
-    protected ViewDataBinding createBinding(ViewGroup parent) {
+    protected BackUpApkBinding createBinding(ViewGroup parent) {
         return createItemBinding(parent);
     }
 
@@ -68,7 +68,7 @@ public class BackupApkAdapter extends BindingListAdapter<PackageStatsModel> {
     }
 
     @Override
-    protected void bindData(ViewDataBinding binding, Object item) {
+    protected void bindData(BackUpApkBinding binding, PackageStatsModel item) {
         bindModel((BackUpApkBinding) binding, (PackageStatsModel) item);
     }
 
@@ -93,15 +93,15 @@ public class BackupApkAdapter extends BindingListAdapter<PackageStatsModel> {
         // A non-empty versionName is used as the icon source. Otherwise the application info is
         // used.
         if (!TextUtils.isEmpty(model.versionName)) {
-            f_2.c(context)
-                    .b(model.versionName)
-                    .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
-                    .a(binding.iconImage);
+            Glide.with(context)
+                    .load(model.versionName)
+                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                    .into(binding.iconImage);
         } else {
-            f_2.c(context)
-                    .b(model.getApplicationInfo())
-                    .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
-                    .a(binding.iconImage);
+            Glide.with(context)
+                    .load(model.getApplicationInfo())
+                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                    .into(binding.iconImage);
         }
     }
 

@@ -9,28 +9,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.callback.Injectable;
-import com.smart.cleaner.boost.batterysaver.booster.model.BackupApk;
+import com.smart.cleaner.boost.batterysaver.booster.model.PackageStatsModel;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BaseDialogFragment;
 import com.smart.cleaner.boost.batterysaver.booster.util.DateUtils;
 import com.smart.cleaner.boost.batterysaver.booster.util.DimensionUtil;
 import com.smart.cleaner.boost.batterysaver.databinding.ApkInfoDialogBinding;
 
 /**
- * Shows one backup APK with install or replace, open, delete and close actions. The BackupApk is
+ * Shows one backup APK with install or replace, open, delete and close actions. The PackageStatsModel is
  * set by show, not restored from arguments.
  */
 public class BackupApkInfoDialog extends BaseDialogFragment implements Injectable {
 
-    private BackupApk backupItem;
+    private PackageStatsModel backupItem;
 
     private ApkInfoDialogBinding binding;
 
     private BackupActionListener listener;
 
-    public static void show(FragmentManager fm, BackupApk item, BackupActionListener listener) {
+    public static void show(FragmentManager fm, PackageStatsModel item, BackupActionListener listener) {
         // A null item shows nothing.
         if (item == null) {
             return;
@@ -58,7 +58,7 @@ public class BackupApkInfoDialog extends BaseDialogFragment implements Injectabl
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.setHandler(new BackupClickListener() {
+        binding.setApkInfo(new BackupClickListener() {
             @Override
             public void onConfirmClick() {
                 // The dialog closes even when no listener is set.
@@ -98,16 +98,16 @@ public class BackupApkInfoDialog extends BaseDialogFragment implements Injectabl
 
         // versionName is used as the icon path, the same field deleteBackupFiles treats as the
         // icon file.
-        f_2.a(this)
-                .b(backupItem.versionName)
-                .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
-                .a(binding.iconImage);
+        Glide.with(this)
+                .load(backupItem.versionName)
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.iconImage);
     }
 
     public interface BackupActionListener {
-        void onInstall(BackupApk backup);
+        void onInstall(PackageStatsModel backup);
 
-        void onDelete(BackupApk backup);
+        void onDelete(PackageStatsModel backup);
     }
 
     public interface BackupClickListener {

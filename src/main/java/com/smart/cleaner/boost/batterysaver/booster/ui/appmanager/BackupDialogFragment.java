@@ -90,8 +90,8 @@ public class BackupDialogFragment extends BaseDialogFragment implements Injectab
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory)
                 .get(AppManagerViewModel.class);
 
-        binding.currentAppText.setText(apps.get(0).getPackageName());
-        binding.percentText.setText("0%");
+        binding.positiveText.setText(apps.get(0).getPackageName());
+        binding.negativeText.setText("0%");
 
         viewModel.getSelectedApp().observe(this,
                 selectedApp -> onItemBackedUp(appsCount, selectedApp));
@@ -109,10 +109,10 @@ public class BackupDialogFragment extends BaseDialogFragment implements Injectab
         if (selectedApp == null) return;
 
         completedCount++;
-        binding.currentAppText.setText(apps.get(Math.min(completedCount, apps.size() - 1)).getPackageName());
+        binding.positiveText.setText(apps.get(Math.min(completedCount, apps.size() - 1)).getPackageName());
         // Float division, then truncated: 1 of 3 gives 33.
         int percent = (int) ((float) completedCount / appsCount * 100);
-        binding.percentText.setText(String.format(Locale.getDefault(), "%d%%", percent));
+        binding.negativeText.setText(String.format(Locale.getDefault(), "%d%%", percent));
         binding.progressBar.setProgress(percent);
     }
 
@@ -123,9 +123,9 @@ public class BackupDialogFragment extends BaseDialogFragment implements Injectab
         if (loading == null) return;
 
         binding.progressBar.setVisibility(View.GONE);
-        binding.progressLayout.setVisibility(View.GONE);
-        binding.completedLayout.setVisibility(View.VISIBLE);
-        binding.completedText.setText(getString(R.string.format_back_up_completed, completedCount));
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.buttonLayout.setVisibility(View.VISIBLE);
+        binding.messageText.setText(getString(R.string.format_back_up_completed, completedCount));
     }
 
 }

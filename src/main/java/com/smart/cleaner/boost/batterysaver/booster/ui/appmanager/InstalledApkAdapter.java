@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BindingListAdapter;
@@ -32,7 +32,7 @@ import java.util.List;
  * Installed-app list with check selection and a name filter. sourceItems keeps the full list, and
  * items holds what is shown, which may be filtered.
  */
-public class InstalledApkAdapter extends BindingListAdapter<AppModel> implements Filterable {
+public class InstalledApkAdapter extends BindingListAdapter<AppModel, ItemInstalledApkBinding> implements Filterable {
 
     private List<AppModel> sourceItems;
     private boolean filterEnabled = false;
@@ -47,7 +47,7 @@ public class InstalledApkAdapter extends BindingListAdapter<AppModel> implements
 
     @NonNull
     @Override
-    protected ViewDataBinding createBinding(ViewGroup parent) {
+    protected ItemInstalledApkBinding createBinding(ViewGroup parent) {
         return createItemBinding(parent);
     }
 
@@ -80,7 +80,7 @@ public class InstalledApkAdapter extends BindingListAdapter<AppModel> implements
     }
 
     @Override
-    protected void bindData(ViewDataBinding binding, Object item) {
+    protected void bindData(ItemInstalledApkBinding binding, AppModel item) {
         bindModel((ItemInstalledApkBinding) binding, (AppModel) item);
     }
 
@@ -89,28 +89,28 @@ public class InstalledApkAdapter extends BindingListAdapter<AppModel> implements
         binding.setItem(model);
         binding.tvSize.setText(Formatter.formatFileSize(context, model.getCacheSize()));
         binding.imgTag.setImageResource(model.isSelected() ? R.drawable.checked : R.drawable.check);
-        f_2.c(context)
-                .b(model.getApplicationInfo())
-                .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
-                .a(binding.imgIcon);
+        Glide.with(context)
+                .load(model.getApplicationInfo())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.imgIcon);
 
         // The plain name is shown when filtering is off or there is no filter text.
         if (TextUtils.isEmpty(filterText) || !filterEnabled) {
-            binding.tvAppName.setText(model.getName2());
+            binding.tvAppName.setText(model.getName());
 
             return;
         }
 
         // Highlight the part of the name that matches the current filter text.
-        final String lowerText = model.getName2().toLowerCase();
+        final String lowerText = model.getName().toLowerCase();
         // Case-insensitive, and only the first match is highlighted. For the name "Photo Editor"
         // and filter "edit", the index is 6 and the span 6..10 is red.
         final int index = lowerText.indexOf(filterText.toLowerCase());
         if (index < 0) {
-            binding.tvAppName.setText(model.getName2());
+            binding.tvAppName.setText(model.getName());
 
         } else {
-            SpannableStringBuilder ssb = new SpannableStringBuilder(model.getName2());
+            SpannableStringBuilder ssb = new SpannableStringBuilder(model.getName());
             ssb.setSpan(new ForegroundColorSpan(Color.RED), index, index + filterText.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvAppName.setText(ssb);
@@ -120,7 +120,7 @@ public class InstalledApkAdapter extends BindingListAdapter<AppModel> implements
     /**
      * Disabling restores the full list from sourceItems. Enabling does not refilter by itself.
      */
-    public void setFilterEnabled(boolean enable) {
+    public void setSearchMode(boolean enable) {
         filterEnabled = enable;
         if (!filterEnabled) {
             items = new ArrayList<>(sourceItems);
@@ -157,7 +157,7 @@ public class InstalledApkAdapter extends BindingListAdapter<AppModel> implements
         return result;
     }
 
-    public void sortItems(Comparator<AppModel> comparator) {
+    public void setComparator(Comparator<AppModel> comparator) {
         if (items == null) return;
         Collections.sort(items, comparator);
         // sourceItems becomes a copy of the sorted shown list.
@@ -176,7 +176,7 @@ public class InstalledApkAdapter extends BindingListAdapter<AppModel> implements
     /**
      * Removes the first match from both lists. A null name is ignored.
      */
-    public void removeByPackageName(String packageName) {
+    public void removeApp(String packageName) {
         if (packageName == null) return;
 
         if (sourceItems != null) {
@@ -222,7 +222,7 @@ public class InstalledApkAdapter extends BindingListAdapter<AppModel> implements
                     filterText = charSequence.toString();
                     List<AppModel> filteredItems = new ArrayList<>();
                     for (AppModel item : sourceItems) {
-                        if (item.getName2().toLowerCase().contains(filterString)) {
+                        if (item.getName().toLowerCase().contains(filterString)) {
                             filteredItems.add(item);
                         }
                     }

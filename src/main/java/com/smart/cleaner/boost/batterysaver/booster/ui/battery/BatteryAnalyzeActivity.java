@@ -108,10 +108,10 @@ public class BatteryAnalyzeActivity extends NeedBackHomeActivity implements HasS
         // Bound to this activity's lifecycle. Only Signal events with code 1 pass the filter, and
         // each one closes the activity on the main thread.
         EventBus.getDefault().observe(Signal.class)
-                .a(Live.bindToLifecycle(this))
-                .c(BatteryAnalyzeActivity::isChargingEvent)
-                .a(MainThreadTransformer.getInstance())
-                .j(this::onPowerStateDone);
+                .compose(Live.bindToLifecycle(this))
+                .filter(BatteryAnalyzeActivity::isChargingEvent)
+                .compose(MainThreadTransformer.getInstance())
+                .subscribe(this::onPowerStateDone);
     }
     /**
      * The argument is ignored. The scanning overlay is always removed. If none of the three checks

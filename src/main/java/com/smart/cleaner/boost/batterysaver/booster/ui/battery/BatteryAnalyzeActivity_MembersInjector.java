@@ -1,10 +1,10 @@
 package com.smart.cleaner.boost.batterysaver.booster.ui.battery;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
-import dagger.android.o;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,29 +13,29 @@ import javax.inject.Provider;
  * package.
  */
 public final class BatteryAnalyzeActivity_MembersInjector implements MembersInjector<BatteryAnalyzeActivity> {
-    private final Provider<o<Fragment>> pageInjectorProvider;
-    private final Provider<u.b> viewModelFactoryProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> pageInjectorProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public BatteryAnalyzeActivity_MembersInjector(Provider<o<Fragment>> pageInjectorProvider, Provider<u.b> viewModelFactoryProvider) {
+    public BatteryAnalyzeActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> pageInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.pageInjectorProvider = pageInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MembersInjector<BatteryAnalyzeActivity> create(Provider<o<Fragment>> pageInjectorProvider, Provider<u.b> viewModelFactoryProvider) {
+    public static MembersInjector<BatteryAnalyzeActivity> create(Provider<DispatchingAndroidInjector<Fragment>> pageInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new BatteryAnalyzeActivity_MembersInjector(pageInjectorProvider, viewModelFactoryProvider);
     }
 
     @Override
     public void injectMembers(BatteryAnalyzeActivity instance) {
-        injectPageInjector(instance, pageInjectorProvider.get());
+        injectFragmentInjector(instance, pageInjectorProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 
-    public static void injectPageInjector(BatteryAnalyzeActivity instance, o<Fragment> pageInjector) {
+    public static void injectFragmentInjector(BatteryAnalyzeActivity instance, DispatchingAndroidInjector<Fragment> pageInjector) {
         instance.fragmentInjector = pageInjector;
     }
 
-    public static void injectViewModelFactory(BatteryAnalyzeActivity instance, u.b viewModelFactory) {
+    public static void injectViewModelFactory(BatteryAnalyzeActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -1,6 +1,6 @@
 package com.smart.cleaner.boost.batterysaver.booster.ui.battery;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * within this package.
  */
 public final class BatteryAnalyzeFragment_MembersInjector implements MembersInjector<BatteryAnalyzeFragment> {
-    private final Provider<u.b> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public BatteryAnalyzeFragment_MembersInjector(Provider<u.b> viewModelFactoryProvider) {
+    public BatteryAnalyzeFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MembersInjector<BatteryAnalyzeFragment> create(Provider<u.b> viewModelFactoryProvider) {
+    public static MembersInjector<BatteryAnalyzeFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new BatteryAnalyzeFragment_MembersInjector(viewModelFactoryProvider);
     }
 
@@ -26,7 +26,7 @@ public final class BatteryAnalyzeFragment_MembersInjector implements MembersInje
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 
-    public static void injectViewModelFactory(BatteryAnalyzeFragment instance, u.b viewModelFactory) {
+    public static void injectViewModelFactory(BatteryAnalyzeFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

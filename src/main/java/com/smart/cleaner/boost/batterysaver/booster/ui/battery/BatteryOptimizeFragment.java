@@ -114,9 +114,9 @@ public class BatteryOptimizeFragment extends Fragment implements BackHandler {
         // transformed icon. Only then does it advance. Recursion happens through animation
         // callbacks, so the call stack does not grow.
         Glide.with(this)
-                .b(item.getIcon())
-                .a(RequestOptions.f())
-                .a(iconView);
+                .load(item.getApplicationInfo())
+                .apply(RequestOptions.noAnimation())
+                .into(iconView);
         currentNumView.setText(String.format(Locale.getDefault(), "%d", currentIndex + 1));
 
         Animation transIn = AnimationUtils.loadAnimation(getContext(), R.anim.trans_in);
@@ -153,10 +153,10 @@ public class BatteryOptimizeFragment extends Fragment implements BackHandler {
                             }
                         });
                         Glide.with(BatteryOptimizeFragment.this)
-                                .b(item.getIcon())
-                                .a(RequestOptions.a(iconView.getDrawable()))
-                                .a(RequestOptions.a(new ImageTransform()))
-                                .a(iconView);
+                                .load(item.getApplicationInfo())
+                                .apply(RequestOptions.placeholderOf(iconView.getDrawable()))
+                                .apply(RequestOptions.bitmapTransform(new ImageTransform()))
+                                .into(iconView);
                         iconView.startAnimation(scaleOut);
                     }
 

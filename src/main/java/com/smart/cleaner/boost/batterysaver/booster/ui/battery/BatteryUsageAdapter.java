@@ -7,39 +7,38 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.databinding.BatteryUsageBinding;
 import com.smart.cleaner.boost.batterysaver.booster.model.SortableSizeModel;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BindingListAdapter;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 
 /**
  * Shows each app's share of totalSize as a bar and a percentage.
  */
-public class BatteryUsageAdapter extends BindingListAdapter{
+public class BatteryUsageAdapter extends BindingListAdapter<SortableSizeModel, BatteryUsageBinding>{
 
     private float totalSize = 0;
 
     @Override
-    protected void bindView(ViewDataBinding binding, Object item) {
+    protected void bindData(BatteryUsageBinding binding, SortableSizeModel item) {
         bindItem((BatteryUsageBinding) binding, (SortableSizeModel) item);
     }
 
     @Override
-    protected boolean areItemsTheSame(Object oldItem, Object newItem) {
+    protected boolean isSameItem(SortableSizeModel oldItem, SortableSizeModel newItem) {
         return areItemsSame((SortableSizeModel) oldItem, (SortableSizeModel) newItem);
     }
 
-    @Override
     @NonNull
     protected ViewDataBinding createViewBinding(ViewGroup parent) {
         return createBinding(parent);
     }
 
     @Override
-    protected boolean areContentsTheSame(Object oldItem, Object newItem) {
+    protected boolean hasSameContent(SortableSizeModel oldItem, SortableSizeModel newItem) {
         return areContentsSame((SortableSizeModel) oldItem, (SortableSizeModel) newItem);
     }
 
@@ -51,11 +50,11 @@ public class BatteryUsageAdapter extends BindingListAdapter{
 
     protected void bindItem(BatteryUsageBinding binding, SortableSizeModel item) {
         Context context = binding.getRoot().getContext();
-        binding.titleText.setText(item.getAppName());
-        f_2.c(context)
-                .b(item.getIcon())
-                .a(g.a(android.R.drawable.sym_def_app_icon))
-                .a(binding.iconImage);
+        binding.titleText.setText(item.getName());
+        Glide.with(context)
+                .load(item.getApplicationInfo())
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.iconImage);
 
         // With a totalSize of 0 or less, the bar and text keep whatever the row showed before.
         if (totalSize > 0) {
@@ -74,7 +73,7 @@ public class BatteryUsageAdapter extends BindingListAdapter{
      * Items match by package name, so a new size for the same package updates that row.
      */
     protected boolean areItemsSame(SortableSizeModel oldItem, SortableSizeModel newItem) {
-        return ObjectUtils.equals(oldItem.getPackageName(), newItem.getPackageName());
+        return ObjectsCompat.equals(oldItem.getPackageName(), newItem.getPackageName());
     }
 
     /**

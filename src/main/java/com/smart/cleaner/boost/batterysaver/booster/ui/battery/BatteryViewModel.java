@@ -3,7 +3,7 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.battery;
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.Handler;
 
 import com.smart.cleaner.boost.batterysaver.R;
@@ -17,7 +17,7 @@ import com.smart.cleaner.boost.batterysaver.booster.service.BindServiceAndroid;
 import com.smart.cleaner.boost.batterysaver.booster.util.PackageUtils;
 import com.smart.cleaner.boost.batterysaver.booster.util.ThreadUtils;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,12 +33,12 @@ import javax.inject.Inject;
  */
 public class BatteryViewModel extends AndroidViewModel {
 
-    private m<Integer> scanProgress = new m<>();
-    private m<List<SortableSizeModel>> appItems = new m<>();
-    private m<Boolean> scanFinished = new m<>();
-    private m<Integer> batteryPercent = new m<>();
-    private m<Integer> remainingMinutes = new m<>();
-    private m<List<SortableSizeModel>> runningApps = new m<>();
+    private MutableLiveData<Integer> scanProgress = new MutableLiveData<>();
+    private MutableLiveData<List<SortableSizeModel>> appItems = new MutableLiveData<>();
+    private MutableLiveData<Boolean> scanFinished = new MutableLiveData<>();
+    private MutableLiveData<Integer> batteryPercent = new MutableLiveData<>();
+    private MutableLiveData<Integer> remainingMinutes = new MutableLiveData<>();
+    private MutableLiveData<List<SortableSizeModel>> runningApps = new MutableLiveData<>();
     private AppInfoLoader repository;
     private List<SortableSizeModel> selectedApps = new ArrayList<>();
     /**
@@ -71,20 +71,20 @@ public class BatteryViewModel extends AndroidViewModel {
      * Each scan clears selectedApps first, so items from an earlier scan are not counted twice.
      */
     void startScan() {
-        repository.execute(new io.a.i.e<List<SortableSizeModel>>() {
+        repository.execute(new io.reactivex.observers.DisposableObserver<List<SortableSizeModel>>() {
                                @Override
-                               protected void e_() {
+                               protected void onStart() {
                                    scanStartTime = System.currentTimeMillis();
                                    selectedApps.clear();
                                }
 
                                // Errors are dropped, and only completion sets scanFinished.
                                @Override
-                               public void a(Throwable e) {
+                               public void onError(Throwable e) {
                                }
 
                                @Override
-                               public void a_(List<SortableSizeModel> t) {
+                               public void onNext(List<SortableSizeModel> t) {
                                    // A null result is skipped, but an empty list is still
                                    // published.
                                    if (t == null)
@@ -105,7 +105,7 @@ public class BatteryViewModel extends AndroidViewModel {
                                }
 
                                @Override
-                               public void d_() {
+                               public void onComplete() {
                                    // Keep the scan running for at least two seconds in total
                                    long delay = 2000 - (System.currentTimeMillis() - scanStartTime);
                                    // For example, a scan completing after 500 ms waits 1500 ms
@@ -180,10 +180,10 @@ public class BatteryViewModel extends AndroidViewModel {
     @SuppressLint("CheckResult")
     void analyzeApps() {
         collectSelectedKeys();
-        ab.e(selectedApps)
-                .c(SelectableItem::isSelected)
-                .N()
-                .a(this::showResults, BatteryViewModel::ignoreStateError);
+        Observable.fromIterable(selectedApps)
+                .filter(SelectableItem::isSelected)
+                .toList()
+                .subscribe(this::showResults, BatteryViewModel::ignoreStateError);
     }
 
     /**
@@ -220,11 +220,11 @@ public class BatteryViewModel extends AndroidViewModel {
 
     @SuppressLint("CheckResult")
     private void collectSelectedKeys() {
-        ab.e(selectedApps)
-                .c(SelectableItem::isSelected)
-                .u(AppItem::getPackageName)
-                .N()
-                .a(this::stopInBackground, BatteryViewModel::ignoreError);
+        Observable.fromIterable(selectedApps)
+                .filter(SelectableItem::isSelected)
+                .map(AppItem::getPackageName)
+                .toList()
+                .subscribe(this::stopInBackground, BatteryViewModel::ignoreError);
     }
 
     private static void ignoreError(Throwable e) throws Exception {
@@ -246,12 +246,12 @@ public class BatteryViewModel extends AndroidViewModel {
      */
     @SuppressLint("CheckResult")
     void launchOptimizer() {
-        ab.e(selectedApps)
-                .c(SelectableItem::isSelected)
-                .u(AppItem::getPackageName)
-                .N()
-                .c(this::updateHeaders)
-                .e(this::startBindService);
+        Observable.fromIterable(selectedApps)
+                .filter(SelectableItem::isSelected)
+                .map(AppItem::getPackageName)
+                .toList()
+                .doOnSuccess(this::updateHeaders)
+                .subscribe(this::startBindService);
     }
 
     private void updateHeaders(List list) throws Exception {

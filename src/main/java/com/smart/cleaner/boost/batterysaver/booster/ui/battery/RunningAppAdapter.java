@@ -7,15 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.databinding.ItemRunningAppBinding;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppItem;
 import com.smart.cleaner.boost.batterysaver.booster.model.SortableSizeModel;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BindingListAdapter;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.ItemClickListener;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Lists running apps with a check mark; tapping a row toggles that app's selection.
  */
-public class RunningAppAdapter extends BindingListAdapter{
+public class RunningAppAdapter extends BindingListAdapter<SortableSizeModel, ItemRunningAppBinding>{
     private ItemClickListener<SortableSizeModel> listener;
 
     public RunningAppAdapter(ItemClickListener<SortableSizeModel> listener) {
@@ -31,23 +31,22 @@ public class RunningAppAdapter extends BindingListAdapter{
     }
 
     @Override
-    protected void bindView(ViewDataBinding binding, Object item) {
+    protected void bindData(ItemRunningAppBinding binding, SortableSizeModel item) {
         bindItem((ItemRunningAppBinding) binding, (SortableSizeModel) item);
     }
 
     @Override
-    protected boolean areItemsTheSame(Object oldItem, Object newItem) {
+    protected boolean isSameItem(SortableSizeModel oldItem, SortableSizeModel newItem) {
         return areItemsSame((SortableSizeModel) oldItem, (SortableSizeModel) newItem);
     }
 
-    @Override
     @NonNull
     protected ViewDataBinding createViewBinding(ViewGroup parent) {
         return createBinding(parent);
     }
 
     @Override
-    protected boolean areContentsTheSame(Object oldItem, Object newItem) {
+    protected boolean hasSameContent(SortableSizeModel oldItem, SortableSizeModel newItem) {
         return areContentsSame((SortableSizeModel) oldItem, (SortableSizeModel) newItem);
     }
 
@@ -78,19 +77,19 @@ public class RunningAppAdapter extends BindingListAdapter{
 
     protected void bindItem(ItemRunningAppBinding binding, SortableSizeModel item) {
         binding.setItem(item);
-        binding.titleText.setText(item.getAppName());
-        f_2.c(binding.getRoot().getContext())
-                .b(item.getIcon())
-                .a(g.a(android.R.drawable.sym_def_app_icon))
-                .a(binding.iconImage);
-        binding.checkImage.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);
+        binding.tvAppName.setText(item.getName());
+        Glide.with(binding.getRoot().getContext())
+                .load(item.getApplicationInfo())
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.imgIcon);
+        binding.imgTag.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);
     }
 
     /**
      * Compares whole objects, unlike BatteryUsageAdapter, which matches on package name.
      */
     protected boolean areItemsSame(SortableSizeModel oldItem, SortableSizeModel newItem) {
-        return ObjectUtils.equals(oldItem, newItem);
+        return ObjectsCompat.equals(oldItem, newItem);
     }
 
     /**

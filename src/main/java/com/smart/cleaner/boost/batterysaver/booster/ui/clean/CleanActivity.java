@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.vellaria.base.rx.EventBus;
+import com.vellaria.common.bus.EventBus;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
 import com.smart.cleaner.boost.batterysaver.booster.rx.Live;
@@ -125,10 +125,10 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         viewModel.getAppScanFinishLiveData().observe(this, this::onScanFinished);
 
         EventBus.getDefault().toObservable(Signal.class)
-                .a(Live.bind(this))
-                .c(CleanActivity::isOptimizeDone)
-                .a(MainThreadTransformer.getInstance())
-                .j(this::onOptimizeFinished);
+                .compose(Live.bind(this))
+                .filter(CleanActivity::isOptimizeDone)
+                .compose(MainThreadTransformer.getInstance())
+                .subscribe(this::onOptimizeFinished);
 
     }
 

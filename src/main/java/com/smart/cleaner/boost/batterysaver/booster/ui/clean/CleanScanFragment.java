@@ -106,7 +106,7 @@ public class CleanScanFragment extends BaseFragment
         adapter.getValue().setSelectedListener(() -> {
             updateJunkSizeText();
         });
-        adapter.getValue().getSelectionHelper().setSingleMode(true);
+        adapter.getValue().setMode(FlexibleAdapter.Mode.SINGLE);
         binding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter.getValue());
         binding.recyclerView.setHasFixedSize(true);
@@ -233,7 +233,7 @@ public class CleanScanFragment extends BaseFragment
         final CleanHeaderItem category = items.get(type);
         category.clearSubItems();
         for (int i = 0; i < item.size(); i++) {
-            final CleanSubItem subItem = new CleanSubItem(category.getSubItemsCount() + i, item.get(i));
+            final CleanSubItem subItem = new CleanSubItem(String.valueOf(category.getSubItemsCount() + i), item.get(i));
             category.addSubItem(subItem);
         }
     }
@@ -324,8 +324,8 @@ public class CleanScanFragment extends BaseFragment
     @SuppressLint("CheckResult")
     private void requestStoragePermission() {
         RxPermissions permissions = new RxPermissions(getActivity());
-        permissions.e(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(this::onPermissionResult, CleanScanFragment::onPermissionError);
+        permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(this::onPermissionResult, CleanScanFragment::onPermissionError);
     }
 
     private void onPermissionResult(Permission permission) throws Exception {

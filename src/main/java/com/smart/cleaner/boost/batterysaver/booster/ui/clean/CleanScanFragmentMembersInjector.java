@@ -1,6 +1,6 @@
 package com.smart.cleaner.boost.batterysaver.booster.ui.clean;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * injectMembers call, so that field must stay visible to this package.
  */
 public final class CleanScanFragmentMembersInjector implements MembersInjector<CleanScanFragment> {
-  private final Provider<u.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public CleanScanFragmentMembersInjector(Provider<u.b> viewModelFactoryProvider) {
+  public CleanScanFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<CleanScanFragment> create(Provider<u.b> viewModelFactoryProvider) {
+  public static MembersInjector<CleanScanFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CleanScanFragmentMembersInjector(viewModelFactoryProvider);
   }
 
@@ -26,7 +26,7 @@ public final class CleanScanFragmentMembersInjector implements MembersInjector<C
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectViewModelFactory(CleanScanFragment instance, u.b viewModelFactory) {
+  public static void injectViewModelFactory(CleanScanFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -3,7 +3,7 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.clean;
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
@@ -22,8 +22,8 @@ import com.smart.cleaner.boost.batterysaver.booster.service.BindServiceAndroid;
 import com.smart.cleaner.boost.batterysaver.booster.service.NotificationService;
 import com.smart.cleaner.boost.batterysaver.booster.util.FileUtil;
 
-import io.a.ab;
-import io.a.i.e;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -42,14 +42,14 @@ public class CleanViewModel extends AndroidViewModel {
     private CacheSizeLoader useCase;
     private JunkScanner fileScanUseCase;
 
-    private m<List<AppModel>> installedAppLiveData = new m<>();
+    private MutableLiveData<List<AppModel>> installedAppLiveData = new MutableLiveData<>();
 
-    private m<List<JunkItem>> apkLiveData = new m<>();
-    private m<List<JunkItem>> adCacheLiveData = new m<>();
+    private MutableLiveData<List<JunkItem>> apkLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<JunkItem>> adCacheLiveData = new MutableLiveData<>();
 
-    private m<Boolean> appScanFinishLiveData = new m<>();
+    private MutableLiveData<Boolean> appScanFinishLiveData = new MutableLiveData<>();
 
-    private m<Void> cleanOptimizeLiveData = new m<>();
+    private MutableLiveData<Void> cleanOptimizeLiveData = new MutableLiveData<>();
 
     private List<AppModel> appModelList;
 
@@ -78,14 +78,14 @@ public class CleanViewModel extends AndroidViewModel {
         // checkScaningFinish.
         scanningTime = System.currentTimeMillis();
 
-        useCase.execute(new e<List<AppModel>>() {
+        useCase.execute(new DisposableObserver<List<AppModel>>() {
             @Override
-            protected void e_() {
+            protected void onStart() {
 
             }
 
             @Override
-            public void a_(List<AppModel> appModels) {
+            public void onNext(List<AppModel> appModels) {
                 onInstalledAppsLoaded(appModels);
             }
 
@@ -97,33 +97,33 @@ public class CleanViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void d_() {
+            public void onComplete() {
                 isAppScanFinished = true;
                 checkScaningFinish();
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onError(Throwable t) {
             }
         }, null);
 
         // The scan result is keyed by type. Only keys 1 and 2 are forwarded, to the apk and
         // ad-cache streams; any other key is dropped.
-        fileScanUseCase.execute(new e<Map<Integer, Collection<JunkItem>>>() {
+        fileScanUseCase.execute(new DisposableObserver<Map<Integer, Collection<JunkItem>>>() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void d_() {
+            public void onComplete() {
                 isFileScanFinished = true;
                 checkScaningFinish();
             }
 
             @Override
-            public void a_(Map<Integer, Collection<JunkItem>> integerCollectionMap) {
+            public void onNext(Map<Integer, Collection<JunkItem>> integerCollectionMap) {
                 onFileScanResult(integerCollectionMap);
             }
 
@@ -221,11 +221,11 @@ public class CleanViewModel extends AndroidViewModel {
     public void cleanAppsCache() {
         // Nothing happens until the installed-app scan has delivered its list.
         if (appModelList == null) return;
-        ab.e(appModelList)
-                .c(SelectableItem::isSelected)
-                .u(AbstractAppModel::getPackageName)
-                .N()
-                .e(list -> {
+        Observable.fromIterable(appModelList)
+                .filter(SelectableItem::isSelected)
+                .map(AbstractAppModel::getPackageName)
+                .toList()
+                .subscribe(list -> {
                     // The current result title and description are read here, so set them before
                     // calling cleanAppsCache.
                     BindServiceAndroid.startClearCache(getApplication(), getResultTitle(), getResultDesc(), list);

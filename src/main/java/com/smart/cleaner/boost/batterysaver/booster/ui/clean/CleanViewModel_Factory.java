@@ -42,7 +42,7 @@ public final class CleanViewModel_Factory implements Factory<CleanViewModel> {
    * Builds from values that are already resolved, skipping the providers. The argument order must
    * match CleanViewModel's constructor.
    */
-  public static CleanViewModel newInstance(App app, CacheSizeLoader useCase, JunkScanner fileScanUseCase) {
+  public static CleanViewModel newCleanViewModel(App app, CacheSizeLoader useCase, JunkScanner fileScanUseCase) {
     return new CleanViewModel(app, useCase, fileScanUseCase);
   }
 }

@@ -37,7 +37,7 @@ public class  CleanPhotoActivity extends BaseActivity implements HasSupportFragm
 	private ActivityCleanPhotoBinding binding;
 	private CleanPhotoViewModel viewModel;
 
-	private io.a.c.b disposables = new io.a.c.b();
+	private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 	public static void start(Context context) {
 		context.startActivity(new Intent(context, CleanPhotoActivity.class));
@@ -74,8 +74,8 @@ public class  CleanPhotoActivity extends BaseActivity implements HasSupportFragm
 	@SuppressLint("CheckResult")
 	private void requestPermission() {
 		new RxPermissions(this)
-				.e("android.permission.WRITE_EXTERNAL_STORAGE")
-				.b(this:: handlePermissionResult, CleanPhotoActivity:: onPermissionError);
+				.requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
+				.subscribe(this:: handlePermissionResult, CleanPhotoActivity:: onPermissionError);
 	}
 
 	/**
@@ -139,7 +139,7 @@ public class  CleanPhotoActivity extends BaseActivity implements HasSupportFragm
 	}
 
 	private void dispose() {
-		disposables.s_();
+		disposables.dispose();
 	}
 
 	/**

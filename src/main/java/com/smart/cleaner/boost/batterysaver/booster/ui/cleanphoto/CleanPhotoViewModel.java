@@ -23,7 +23,7 @@ import android.text.TextUtils;
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.model.MediaInfoModel;
 import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,11 +109,11 @@ public class CleanPhotoViewModel extends ViewModel {
 							// Only the immediate parent folder is matched, ignoring case:
 							// ".../DCIM/Camera/a.jpg" gives "camera".
 							String folderName = new File(path).getParentFile().getName().toLowerCase();
-							if (ObjectUtils.isEqual(folderName, "camera")
-									|| ObjectUtils.isEqual(folderName, "screenshots")) {
+							if (ObjectsCompat.equals(folderName, "camera")
+									|| ObjectsCompat.equals(folderName, "screenshots")) {
 								MediaInfoModel model = new MediaInfoModel(0, id, path, size, dateAdded, dateModified, mimeType);
 								mediaInfos.add(model);
-								if (ObjectUtils.isEqual(folderName, "screenshots")) {
+								if (ObjectsCompat.equals(folderName, "screenshots")) {
 									// The selected flag is set on the clone, and only the clone
 									// goes into the selected list.
 									MediaInfoModel clone = model.clone();
@@ -126,11 +126,11 @@ public class CleanPhotoViewModel extends ViewModel {
 					synchronized (photos) {
 						// Posting an equal list is skipped, which avoids starting another
 						// thumbnail and grouping pass through getGroupedPhotos.
-						if (!ObjectUtils.isEqual(mediaInfos, photos.getValue())) {
+						if (!ObjectsCompat.equals(mediaInfos, photos.getValue())) {
 							photos.postValue(mediaInfos);
 						}
 					}
-					if (!ObjectUtils.isEqual(selectedMediaInfos, selectedPhotos.getValue())) {
+					if (!ObjectsCompat.equals(selectedMediaInfos, selectedPhotos.getValue())) {
 						selectedPhotos.postValue(selectedMediaInfos);
 					}
 				} catch (Exception e) {

@@ -44,7 +44,7 @@ public final class CleanPhotoViewModel_Factory implements Factory<CleanPhotoView
   /**
    * Same construction from plain values, with no providers.
    */
-  public static CleanPhotoViewModel provideCleanPhotoViewModel(
+  public static CleanPhotoViewModel newCleanPhotoViewModel(
       App app, TaskExecutor repository) {
     return new CleanPhotoViewModel(app, repository);
   }

@@ -21,7 +21,7 @@ import com.smart.cleaner.boost.batterysaver.booster.model.MediaInfoModel;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BaseDialogFragment;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BindingListAdapter;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.OptimzeResultActivity;
-import com.smart.cleaner.boost.batterysaver.databinding.AppConfig;
+import com.smart.cleaner.boost.batterysaver.databinding.DialogDeletePhotoBinding;
 import com.smart.cleaner.boost.batterysaver.databinding.ItemPhotoImageBinding;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class DeletePhotosDialogFragment extends BaseDialogFragment implements In
 
 	@Inject
 	ViewModelProvider.Factory viewModelFactory;
-	private AppConfig binding;
+	private DialogDeletePhotoBinding binding;
 	private List<MediaInfoModel> photos;
 	private CleanPhotoViewModel viewModel;
 	private DeleteCallback callback;
@@ -163,7 +163,7 @@ public class DeletePhotosDialogFragment extends BaseDialogFragment implements In
 		}
 
 		protected void bindPhoto(ItemPhotoImageBinding binding, MediaInfoModel photo) {
-			Glide.with(binding.getRoot()).load(photo.path).into(binding.image);
+			Glide.with(binding.getRoot()).load(photo.path).into(binding.imgPhoto);
 		}
 
 		/**

@@ -22,7 +22,7 @@ import com.smart.cleaner.boost.batterysaver.booster.ui.cleanphoto.adapter.GroupI
 import com.smart.cleaner.boost.batterysaver.booster.ui.cleanphoto.adapter.PhotoGroupItem;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BaseFragment;
 import com.smart.cleaner.boost.batterysaver.booster.util.DateUtils;
-import com.smart.cleaner.boost.batterysaver.databinding.FragmentSimilarPhotoBinding;
+import com.smart.cleaner.boost.batterysaver.databinding.SimilarPhotoFragmentBinding;
 
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
@@ -45,7 +45,7 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
-    private FragmentSimilarPhotoBinding binding;
+    private SimilarPhotoFragmentBinding binding;
     private CleanPhotoViewModel viewModel;
     private CleanPhotoAdapter adapter;
 
@@ -76,13 +76,13 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
         binding.recyclerView.setLayoutManager(createLayoutManager());
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.addItemDecoration(new FlexibleItemDecoration(getActivity())
-                .a(R.layout.item_photo, 8, 0, 8, 8)
-                .d(true));
+                .addItemViewType(R.layout.item_photo, 8, 0, 8, 8)
+                .withEdge(true));
         binding.recyclerView.setAdapter(adapter);
-        adapter.i(0)
-                .g(true)
-                .i(false)
-                .h(true)
+        adapter.setStickyHeaderElevation(0)
+                .setStickyHeaders(true)
+                .setHeadersShown(false)
+                .setDisplayHeadersAtStartUp(true)
         ;
         binding.setPresenter(new SimilarActionListener() {
             @Override
@@ -113,8 +113,8 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return adapter != null && adapter.g(position) != null
-                        ? ((eu.davidea.flexibleadapter.b.c) adapter.g(position)).a(3, position) : 1;
+                return adapter != null && adapter.getItem(position) != null
+                        ? ((eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position)).getSpanSize(3, position) : 1;
             }
         });
         return manager;
@@ -122,11 +122,11 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
 
     @SuppressLint("CheckResult")
     private void showSimilarGroups(List<List<MediaInfoModel>> groups) {
-        binding.progressIndicator.setVisibility(View.GONE);
+        binding.indicator.setVisibility(View.GONE);
         // A null or empty result shows the empty-state container instead of groups.
         if (groups == null || groups.isEmpty()) {
             binding.container.setVisibility(View.VISIBLE);
-            adapter.M();
+            adapter.clear();
         } else {
             // Flatten every group into one list of header-linked photo items
             Observable.fromIterable(groups)
@@ -160,16 +160,16 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
     private void onGroupsLoaded(ArrayList items) throws Exception {
         binding.container.setVisibility(View.GONE);
         // Listeners are set again each time groups load, after the items.
-        adapter.setItems((List) new ArrayList(items));
+        adapter.updateDataSet((List) new ArrayList(items));
         adapter.setPhotoListener((item, preview) -> openPhotoBrowser(item, preview));
         adapter.setGroupListener(item -> deleteGroup(item));
     }
 
     private void openPhotoBrowser(PhotoGroupItem item, View preview) {
         // If no photos come back for the group, nothing opens.
-        List<MediaInfoModel> photos = adapter.findPhotos(item.getGroupId(), false);
+        List<MediaInfoModel> photos = adapter.findPhotos(item.getGroupName(), false);
         if (photos != null) {
-            int index = photos.indexOf(item.getPhoto());
+            int index = photos.indexOf(item.getMediaInfo());
             PhotoBrowerActivity.start(getActivity(), preview, photos, index);
         }
     }

@@ -143,7 +143,7 @@ public class AdContainerFragment extends BaseFragment {
             if (!PackageUtils.isPackageInstalled(getContext(), item.packageName)) {
                 if (binding.getValue() != null) {
                     binding.getValue().mImgAdIcon.setImageResource(item.iconRes);
-                    binding.getValue().mImgAdTop.setImageResource(item.topImageRes);
+                    binding.getValue().mImgAdTop.setImageResource(item.bannerRes);
                     binding.getValue().mTvAdTitle.setText(item.title);
                     binding.getValue().mTvAdDesc.setText(item.desc);
                     binding.getValue().mBtnAdContainer.setText(item.actionText);

@@ -4,7 +4,7 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.common;
  * @Description: 广告信息
  */
 
-public abstract class AdItem<VH extends eu.davidea.a.d> extends eu.davidea.flexibleadapter.b.c<VH> {
+public abstract class AdItem<VH extends eu.davidea.viewholders.FlexibleViewHolder> extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<VH> {
 
     protected String title;
     protected String adId;

@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.databinding.RunningAppItemBinding;
+import com.smart.cleaner.boost.batterysaver.databinding.ItemRunningAppBinding;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppItem;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BindingListAdapter;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.ItemClickListener;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists running apps. Tapping a row flips its selection, redraws that row, then reports the item
  * to the listener.
  */
-public class CpuRunningAppAdapter extends BindingListAdapter {
+public class CpuRunningAppAdapter extends BindingListAdapter<AppItem, ItemRunningAppBinding> {
 
     private ItemClickListener<AppItem> clickListener;
 
@@ -36,8 +36,8 @@ public class CpuRunningAppAdapter extends BindingListAdapter {
 
     @NonNull
     @Override
-    protected RunningAppItemBinding createBinding(ViewGroup parent) {
-        final RunningAppItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_cpu_running_app, parent, false);
+    protected ItemRunningAppBinding createBinding(ViewGroup parent) {
+        final ItemRunningAppBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_cpu_running_app, parent, false);
         // The model is read from the binding at click time, so a recycled row reports the item it
         // shows now.
         binding.getRoot().setOnClickListener(v ->handleClick(binding, v));
@@ -45,8 +45,8 @@ public class CpuRunningAppAdapter extends BindingListAdapter {
         return binding;
     }
 
-    private void handleClick(RunningAppItemBinding binding, View v) {
-        AppItem item = binding.getModel();
+    private void handleClick(ItemRunningAppBinding binding, View v) {
+        AppItem item = binding.getItem();
         // A row tapped before any model is bound has a null model, and then nothing is toggled or
         // reported.
         if(item != null){
@@ -60,31 +60,30 @@ public class CpuRunningAppAdapter extends BindingListAdapter {
     }
 
     @Override
-    protected void bindItem(ViewDataBinding binding, Object item) {
-        bindRow((RunningAppItemBinding) binding, (AppItem) item);
+    protected void bindData(ItemRunningAppBinding binding, AppItem item) {
+        bindRow((ItemRunningAppBinding) binding, (AppItem) item);
     }
 
-    protected void bindRow(RunningAppItemBinding binding, AppItem item) {
-        binding.setModel(item);
-        binding.nameView.setText(item.getLabel());
+    protected void bindRow(ItemRunningAppBinding binding, AppItem item) {
+        binding.setItem(item);
+        binding.tvAppName.setText(item.getName());
         Context context = binding.getRoot().getContext();
-        Glide.with(context).b(item.getIcon()).apply(RequestOptions.a(android.R.drawable.sym_def_app_icon)).into(binding.iconView);
+        Glide.with(context).load(item.getApplicationInfo()).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.imgIcon);
         // handleClick calls notifyItemChanged, so this rebind is what refreshes the check mark
         // after a tap.
-        binding.tagView.setImageResource(item.isSelected() ? R.drawable.checked: R.drawable.check);
+        binding.imgTag.setImageResource(item.isSelected() ? R.drawable.checked: R.drawable.check);
     }
 
-    @Override
     protected boolean areItemsTheSame(Object oldItem, Object newItem) {
         return isSameItem((AppItem) oldItem, (AppItem) newItem);
     }
 
     protected boolean isSameItem(AppItem oldItem, AppItem newItem) {
-        return ObjectUtils.equals(oldItem, newItem);
+        return ObjectsCompat.equals(oldItem, newItem);
     }
 
     @Override
-    protected boolean areContentsTheSame(Object oldItem, Object newItem) {
+    protected boolean hasSameContent(AppItem oldItem, AppItem newItem) {
         return isSameContent((AppItem) oldItem, (AppItem) newItem);
     }
 

@@ -107,8 +107,8 @@ public class CpuScanFragment extends BaseFragment implements Injectable {
   private void setupToolbar() {
     try {
       binding.toolBar.setTitle("");
-      getAppCompatActivity().setSupportActionBar(binding.toolBar);
-      getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getHostActivity().setSupportActionBar(binding.toolBar);
+      getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     } catch (Exception e) {
       e.printStackTrace();
     }

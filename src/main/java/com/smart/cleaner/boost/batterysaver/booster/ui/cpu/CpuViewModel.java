@@ -3,7 +3,7 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.cpu;
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.Handler;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
@@ -15,7 +15,7 @@ import com.smart.cleaner.boost.batterysaver.booster.scan.RunningProcessesLoader;
 import com.smart.cleaner.boost.batterysaver.booster.util.PackageUtils;
 import com.smart.cleaner.boost.batterysaver.booster.util.ThreadUtils;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,10 +31,10 @@ import javax.inject.Inject;
 public class CpuViewModel extends AndroidViewModel {
 
   private RunningProcessesLoader repository;
-  private m<List<AppItem>> itemsLiveData = new m<>();
-  private m<Boolean> finishedLiveData = new m<>();
-  private m<Float> temperatureLiveData = new m<>();
-  private m<Void> completeLiveData = new m<>();
+  private MutableLiveData<List<AppItem>> itemsLiveData = new MutableLiveData<>();
+  private MutableLiveData<Boolean> finishedLiveData = new MutableLiveData<>();
+  private MutableLiveData<Float> temperatureLiveData = new MutableLiveData<>();
+  private MutableLiveData<Void> completeLiveData = new MutableLiveData<>();
   private List<AppItem> items = new ArrayList<>();
   private String subtitle;
   private String title;
@@ -162,11 +162,11 @@ public class CpuViewModel extends AndroidViewModel {
   }
 
   @SuppressLint("CheckResult") private void deleteSelected() {
-    ab.e(items)
-        .c(SelectableItem::isSelected)
-        .u(AppItem::getPackageName)
-        .N()
-        .a(this::deleteInBackground, CpuViewModel::ignoreError);
+    Observable.fromIterable(items)
+        .filter(SelectableItem::isSelected)
+        .map(AppItem::getPackageName)
+        .toList()
+        .subscribe(this::deleteInBackground, CpuViewModel::ignoreError);
   }
 
   private static void ignoreError(Throwable throwable) throws Exception {

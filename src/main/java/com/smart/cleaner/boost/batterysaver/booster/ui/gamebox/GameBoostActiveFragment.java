@@ -73,7 +73,7 @@ public class GameBoostActiveFragment extends BaseFragment implements Injectable,
                     PackageManager.GET_META_DATA);
             CharSequence loadLabel = appInfo.loadLabel(pm);
             binding.mTvAnimationText.setText(getString(R.string.game_boosted, loadLabel));
-            Glide.with(this).b(appInfo).apply(RequestOptions.a(R.drawable.ic_others)).into(binding.mIvAnimation5);
+            Glide.with(this).load(appInfo).apply(RequestOptions.placeholderOf(R.drawable.ic_others)).into(binding.mIvAnimation5);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

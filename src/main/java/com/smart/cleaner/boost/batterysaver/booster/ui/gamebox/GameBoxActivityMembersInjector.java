@@ -3,7 +3,7 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.gamebox;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
-import dagger.android.o;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * injectMembers call.
  */
 public final class GameBoxActivityMembersInjector implements MembersInjector<GameBoxActivity> {
-  private final Provider<o<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public GameBoxActivityMembersInjector(
-      Provider<o<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
   public static MembersInjector<GameBoxActivity> create(
-      Provider<o<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new GameBoxActivityMembersInjector(fragmentInjectorProvider);
   }
 
@@ -33,7 +33,7 @@ public final class GameBoxActivityMembersInjector implements MembersInjector<Gam
    * The field is assigned directly, so it must stay non-private on the activity.
    */
   public static void injectFragmentInjector(GameBoxActivity instance,
-      o<Fragment> fragmentInjector) {
+      DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 }

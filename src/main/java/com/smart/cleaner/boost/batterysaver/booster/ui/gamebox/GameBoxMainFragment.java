@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.smart.cleaner.boost.batterysaver.R;
@@ -23,7 +23,6 @@ import com.smart.cleaner.boost.batterysaver.booster.ui.common.OptimzeResultActiv
 import com.smart.cleaner.boost.batterysaver.booster.util.FragmentScopedHolder;
 import com.smart.cleaner.boost.batterysaver.booster.util.LogHelper;
 import com.smart.cleaner.boost.batterysaver.booster.util.ThreadUtils;
-import com.smart.cleaner.boost.batterysaver.booster.util.glide.GlideHelper;
 import com.smart.cleaner.boost.batterysaver.databinding.FragmentGameBoxBinding;
 import com.smart.cleaner.boost.batterysaver.databinding.GameAppItemBinding;
 
@@ -184,11 +183,11 @@ public class GameBoxMainFragment extends BaseFragment implements Injectable {
             binding.getValue().layoutThree.setOnClickListener(null);
         } else {
             binding.getValue().textThree.setText(model.getName());
-            GlideHelper
+            Glide
                     .with(this)
-                    .d(model.applicationInfo())
-                    .a(R.drawable.ic_others)
-                    .a(binding.getValue().imageFour);
+                    .load(model.applicationInfo())
+                    .placeholder(R.drawable.ic_others)
+                    .into(binding.getValue().imageFour);
             binding.getValue().layoutThree.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
@@ -208,10 +207,10 @@ public class GameBoxMainFragment extends BaseFragment implements Injectable {
             binding.getValue().layoutTwo.setOnClickListener(null);
         } else {
             binding.getValue().textTwo.setText(model.getName());
-            GlideHelper.with(this)
-                    .d(model.applicationInfo())
-                    .a(R.drawable.ic_others)
-                    .a(binding.getValue().imageThree);
+            Glide.with(this)
+                    .load(model.applicationInfo())
+                    .placeholder(R.drawable.ic_others)
+                    .into(binding.getValue().imageThree);
             binding.getValue().layoutTwo.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
@@ -231,10 +230,10 @@ public class GameBoxMainFragment extends BaseFragment implements Injectable {
             binding.getValue().layoutOne.setOnClickListener(null);
         } else {
             binding.getValue().textOne.setText(model.getName());
-            GlideHelper.with(this)
-                    .d(model.applicationInfo())
-                    .a(R.drawable.ic_others)
-                    .a(binding.getValue().imageTwo);
+            Glide.with(this)
+                    .load(model.applicationInfo())
+                    .placeholder(R.drawable.ic_others)
+                    .into(binding.getValue().imageTwo);
 
             binding.getValue().layoutOne.setOnClickListener(new DebouncedClickListener() {
                 @Override
@@ -251,8 +250,8 @@ public class GameBoxMainFragment extends BaseFragment implements Injectable {
     private void setupToolbar() {
         try {
             binding.getValue().toolbar.setTitle("");
-            getAppCompatActivity().setSupportActionBar(binding.getValue().toolbar);
-            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getHostActivity().setSupportActionBar(binding.getValue().toolbar);
+            getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -306,12 +305,12 @@ public class GameBoxMainFragment extends BaseFragment implements Injectable {
                     }
                 });
 
-                holder.binding.nameView.setText(model.getLabel());
-                f_2
-                        .c(holder.binding.getRoot().getContext())
-                        .b(model.getApplicationInfo())
-                        .a(com.bumptech.glide.e.g.a(R.drawable.ic_others))
-                        .a(holder.binding.iconView);
+                holder.binding.nameView.setText(model.getName());
+                Glide
+                        .with(holder.binding.getRoot().getContext())
+                        .load(model.getApplicationInfo())
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_others))
+                        .into(holder.binding.iconView);
             }
         }
 

@@ -3,7 +3,7 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.gamebox;
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.pm.ApplicationInfo;
 import android.support.annotation.NonNull;
 import android.support.v4.util.ObjectsCompat;
@@ -13,7 +13,7 @@ import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
-import com.smart.cleaner.boost.batterysaver.booster.rx.scheduler.SchedulerHelper;
+import com.smart.cleaner.boost.batterysaver.booster.rx.SchedulerTransformers;
 import com.smart.cleaner.boost.batterysaver.booster.scan.AppUsage;
 import com.smart.cleaner.boost.batterysaver.booster.scan.AppUsageLoader;
 import com.smart.cleaner.boost.batterysaver.booster.scan.FilteredAppsLoader;
@@ -22,7 +22,7 @@ import com.smart.cleaner.boost.batterysaver.booster.util.AppInfoCache;
 import com.smart.cleaner.boost.batterysaver.booster.util.PackageUtils;
 import com.smart.cleaner.boost.batterysaver.booster.util.ThreadUtils;
 
-import io.a.f.r;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,17 +50,17 @@ public class GameBoxViewModel extends AndroidViewModel {
 
     private AppInfoCache gameStore;
 
-    private m<List<AppModel>> allGames = new m<>();
+    private MutableLiveData<List<AppModel>> allGames = new MutableLiveData<>();
 
-    private m<List<AppModel>> recentGames = new m<>();
+    private MutableLiveData<List<AppModel>> recentGames = new MutableLiveData<>();
 
-    private m<AppModel> mostPlayedGame = new m<>();
+    private MutableLiveData<AppModel> mostPlayedGame = new MutableLiveData<>();
 
-    private m<AppModel> lastPlayedGame = new m<>();
+    private MutableLiveData<AppModel> lastPlayedGame = new MutableLiveData<>();
 
-    private m<AppModel> currentGame = new m<>();
+    private MutableLiveData<AppModel> currentGame = new MutableLiveData<>();
 
-    private m<Integer> boostCount = new m<>();
+    private MutableLiveData<Integer> boostCount = new MutableLiveData<>();
 
     private AppModel selectedGame;
 
@@ -118,9 +118,9 @@ public class GameBoxViewModel extends AndroidViewModel {
 
         // Reset first so the loader can run again on every resume.
         appUsageRepository.reset();
-        appUsageRepository.execute(new io.a.i.e<List<AppUsage>>() {
+        appUsageRepository.execute(new io.reactivex.observers.DisposableObserver<List<AppUsage>>() {
             @Override
-            public void a_(List<AppUsage> list) {
+            public void onNext(List<AppUsage> list) {
                 // Picks the entry with the greatest last-used time; the next max picks the
                 // greatest usage time.
                 AppUsage lastPlayed = Collections.max(list, (o1, o2) -> {
@@ -148,11 +148,11 @@ public class GameBoxViewModel extends AndroidViewModel {
 
             // Errors are dropped, and the slots keep their previous values.
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
             }
 
             @Override
-            public void d_() {
+            public void onComplete() {
             }
         }, installed);
     }
@@ -161,38 +161,38 @@ public class GameBoxViewModel extends AndroidViewModel {
         installedGameRepository.reset();
         // On success the current game is refreshed, then the usage slots; both read the new
         // allGames value.
-        installedGameRepository.execute(new io.a.i.e<List<AppModel>>() {
+        installedGameRepository.execute(new io.reactivex.observers.DisposableObserver<List<AppModel>>() {
             @Override
-            public void a_(List<AppModel> list) {
+            public void onNext(List<AppModel> list) {
                 allGames.setValue(list);
                 loadCurrentGame();
                 loadUsageStats();
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
             }
 
             @Override
-            public void d_() {
+            public void onComplete() {
             }
         }, null);
     }
 
     void loadSuggestedGames() {
-        suggestedGameRepository.execute(new io.a.i.e<List<AppModel>>() {
+        suggestedGameRepository.execute(new io.reactivex.observers.DisposableObserver<List<AppModel>>() {
             @Override
-            public void a_(List<AppModel> list) {
+            public void onNext(List<AppModel> list) {
                 recentGames.setValue(list);
                 loadUsageStats();
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
             }
 
             @Override
-            public void d_() {
+            public void onComplete() {
             }
         }, null);
     }
@@ -281,16 +281,16 @@ public class GameBoxViewModel extends AndroidViewModel {
         try {
             // 128 is PackageManager.GET_META_DATA. Keeps installed non-system apps other than this
             // app and saves their package names in the background. Async errors are ignored.
-            io.a.ab.e(getApplication().getPackageManager().getInstalledPackages(128))
-                    .u(pi -> pi.applicationInfo)
-                    .c((r<ApplicationInfo>) ai -> !ObjectsCompat.equals(ai.packageName, "com.smart.cleaner.boost.batterysaver")
+            io.reactivex.Observable.fromIterable(getApplication().getPackageManager().getInstalledPackages(128))
+                    .map(pi -> pi.applicationInfo)
+                    .filter((Predicate<ApplicationInfo>) ai -> !ObjectsCompat.equals(ai.packageName, "com.smart.cleaner.boost.batterysaver")
                             && ((ai.flags & ApplicationInfo.FLAG_SYSTEM) == 0))
-                    .u(ai -> ai.packageName)
-                    .N()
-                    .n()
-                    .a(SchedulerHelper.applySchedulers())
-                    .b((io.a.f.g<List>) list -> ThreadUtils.runInBackground(() -> PackageUtils.saveApps(App.getInstance(), list)),
-                            (io.a.f.g<Throwable>) GameBoxViewModel::ignoreError);
+                    .map(ai -> ai.packageName)
+                    .toList()
+                    .toObservable()
+                    .compose(SchedulerTransformers.ioToMain())
+                    .subscribe((io.reactivex.functions.Consumer<List>) list -> ThreadUtils.runInBackground(() -> PackageUtils.saveApps(App.getInstance(), list)),
+                            (io.reactivex.functions.Consumer<Throwable>) GameBoxViewModel::ignoreError);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BindingListAdapter;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.ItemClickListener;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 import com.smart.cleaner.boost.batterysaver.databinding.GameEditItemBinding;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class GameEditAdapter extends BindingListAdapter<AppModel, GameEditItemBi
 
     @NonNull
     @Override
-    protected GameEditItemBinding inflateBinding(ViewGroup parent) {
+    protected GameEditItemBinding createBinding(ViewGroup parent) {
         GameEditItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_game_edit, parent, false);
         // The model is read from the binding when the click happens, so a recycled row acts on the
         // item it is bound to at that moment.
@@ -53,13 +53,13 @@ public class GameEditAdapter extends BindingListAdapter<AppModel, GameEditItemBi
     }
 
     @Override
-    protected void bindItem(GameEditItemBinding holder, AppModel item) {
+    protected void bindData(GameEditItemBinding holder, AppModel item) {
         holder.setModel(item);
-        holder.nameView.setText(item.getName2());
-        f_2.c(holder.getRoot().getContext())
-                .b(item.getApplicationInfo())
-                .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
-                .a(holder.iconView);
+        holder.nameView.setText(item.getName());
+        Glide.with(holder.getRoot().getContext())
+                .load(item.getApplicationInfo())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(holder.iconView);
         holder.tagView.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);
     }
 
@@ -70,7 +70,7 @@ public class GameEditAdapter extends BindingListAdapter<AppModel, GameEditItemBi
 
     @Override
     protected boolean hasSameContent(AppModel oldItem, AppModel newItem) {
-        return ObjectUtils.areEqual(oldItem, newItem);
+        return ObjectsCompat.equals(oldItem, newItem);
     }
 
     /**

@@ -48,7 +48,7 @@ public class FiveRateTipDialogFragment extends AppCompatDialogFragment {
         super.onCreate(savedInstanceState);
         // The rate prompt is recorded each time the fragment is created, including recreation
         // after a configuration change.
-        Settings2.rateSettings.setRateMe(getContext());
+        Settings2.RateSettings.setRateMe(getContext());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class FiveRateTipDialogFragment extends AppCompatDialogFragment {
                 sendFeedbackEmail();
                 // Runs after sendFeedbackEmail, which swallows its own failures. Feedback is
                 // therefore recorded even if no email app opened.
-                Settings2.rateSettings.setRateFeedback(getContext());
+                Settings2.RateSettings.setRateFeedback(getContext());
                 dismissAllowingStateLoss();
             }
 
@@ -92,7 +92,7 @@ public class FiveRateTipDialogFragment extends AppCompatDialogFragment {
                 LogHelper.logDebug("新版评价dialog", "5星", "去商店");
                 DimensionUtil.openUri(getContext(), "market://details?id=com.smart.cleaner.boost.batterysaver");
                 // Recorded after the store URI is opened, whether or not a store app handled it.
-                Settings2.rateSettings.setRateFiveStar(getContext());
+                Settings2.RateSettings.setRateFiveStar(getContext());
                 dismissAllowingStateLoss();
             }
 

@@ -23,7 +23,7 @@ import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.util.LogHelper;
 import com.smart.cleaner.boost.batterysaver.booster.util.PackageUtils;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -85,21 +85,21 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
         adRoot = view.findViewById(R.id.ly_ad_root);
         refreshButton.setOnClickListener(this);
 
-        konfettiView.a()
-                .a(new int[]{
+        konfettiView.build()
+                .addColors(new int[]{
                         Color.parseColor("#fe951c"),
                         Color.parseColor("#32be1e"),
                         Color.parseColor("#6888e7"),
                         Color.parseColor("#2ac8b2")
                 })
-                .a(0.0, 359.0)
-                .b(1f, 5f)
-                .a(true)
-                .a(2000L)
-                .a(new nl.dionsegijn.konfetti.c.c[]{nl.dionsegijn.konfetti.c.c.RECT, nl.dionsegijn.konfetti.c.c.CIRCLE})
-                .a(new nl.dionsegijn.konfetti.c.d[]{new nl.dionsegijn.konfetti.c.d(12, 5f)})
-                .a(-50f, PackageUtils.getScreenWidth(getContext()) + 50f, -50f, -50f)
-                .a(100, 4000L);
+                .setDirection(0.0, 359.0)
+                .setSpeed(1f, 5f)
+                .setFadeOutEnabled(true)
+                .setTimeToLive(2000L)
+                .addShapes(new nl.dionsegijn.konfetti.models.Shape[]{nl.dionsegijn.konfetti.models.Shape.RECT, nl.dionsegijn.konfetti.models.Shape.CIRCLE})
+                .addSizes(new nl.dionsegijn.konfetti.models.Size[]{new nl.dionsegijn.konfetti.models.Size(12, 5f)})
+                .setPosition(-50f, PackageUtils.getScreenWidth(getContext()) + 50f, -50f, -50f)
+                .streamFor(100, 4000L);
 
         nativeView = view.findViewById(R.id.native_view);
         // A shown ad is reported to the loader. The callback is cleared in onDestroyView so a late
@@ -241,10 +241,10 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
      * Both timers are tracked in one container, so release() cancels them together.
      */
     private class AdLoader {
-        private io.a.c.b disposables = new io.a.c.b();
+        private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         private boolean loaded = false;
         private boolean firstLoad = true;
-        public io.a.n.e<Boolean> resultSubject = io.a.n.e.b();
+        public io.reactivex.subjects.PublishSubject<Boolean> resultSubject = io.reactivex.subjects.PublishSubject.create();
 
         private void start3() {
             scheduleLoads();
@@ -254,7 +254,7 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
             // Once loaded is set it stays true, so the 5 s fallback can no longer close the
             // dialog.
             loaded = true;
-            resultSubject.a_(true);
+            resultSubject.onNext(true);
             // Only ads after the first one count as refresh results. The first ad is revealed by
             // onFirstDelay.
             if (!firstLoad) {
@@ -264,12 +264,12 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
 
         private void scheduleLoads() {
             // show the ad container once an ad has been shown and at least 3 s have passed
-            track(resultSubject.b(ab.b(3000L, TimeUnit.MILLISECONDS, io.a.a.b.a_2.a()), (aBoolean, aLong) -> true)
-                    .b(this::onFirstDelay, this::ignoreError));
+            track(resultSubject.zipWith(Observable.timer(3000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), (aBoolean, aLong) -> true)
+                    .subscribe(this::onFirstDelay, this::ignoreError));
 
             // close the dialog if no ad has been shown after 5 s
-            track(ab.b(5000L, TimeUnit.MILLISECONDS, io.a.a.b.a_2.a())
-                    .b(this::onDelayedFallback, this::logError));
+            track(Observable.timer(5000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onDelayedFallback, this::logError));
         }
 
         private void onFirstDelay(Object result) throws Exception {
@@ -301,13 +301,13 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
             disposeAll();
         }
 
-        private void track(io.a.c.c disposable) {
-            disposables.a(disposable);
+        private void track(io.reactivex.disposables.Disposable disposable) {
+            disposables.add(disposable);
         }
 
         private void disposeAll() {
             // Safe to call more than once. After disposal, tracked timers no longer fire.
-            if (disposables != null) disposables.s_();
+            if (disposables != null) disposables.dispose();
         }
     }
 }

@@ -27,14 +27,14 @@ import com.dialog.DialogPermission2;
 import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.VellaRiaAd;
 import com.vellaria.billing.BillingManager;
-import com.vellaria.bus.rx.RxBus;
+import com.vellaria.common.bus.EventBus;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
-import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
-import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings.MainLauncherSettings;
-import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings.RateSettings;
-import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings.UpgradeSettings;
+import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.Settings2.MainLauncherSettings;
+import com.smart.cleaner.boost.batterysaver.booster.config.Settings2.RateSettings;
+import com.smart.cleaner.boost.batterysaver.booster.config.Settings2.UpgradeSettings;
 import com.smart.cleaner.boost.batterysaver.booster.rx.event.Signal;
 import com.smart.cleaner.boost.batterysaver.booster.service.AppLockService;
 import com.smart.cleaner.boost.batterysaver.booster.service.NotificationService;
@@ -42,7 +42,7 @@ import com.smart.cleaner.boost.batterysaver.booster.service.scheduler.LocalPushS
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BaseActivity;
 import com.smart.cleaner.boost.batterysaver.booster.ui.notificationclean.NotificationCleanActivity;
 import com.smart.cleaner.boost.batterysaver.booster.ui.setting.SettingFragment;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 import com.smart.cleaner.boost.batterysaver.booster.util.RateUtils;
 import com.smart.cleaner.boost.batterysaver.booster.util.ThreadUtils;
 import com.smart.cleaner.boost.batterysaver.databinding.MainActivityBinding;
@@ -175,14 +175,14 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         // Only signals with code 0 reach openAppSettings. The empty error handler keeps RxJava
         // from sending a stream error to its global handler, but the stream still ends after any
         // error.
-        subscription = RxBus.getDefault()
+        subscription = EventBus.getDefault()
                 .toObservable(Signal.class)
-                .c(HomeActivity::isResultOk)
+                .filter(HomeActivity::isResultOk)
                 .subscribe(this::openAppSettings, HomeActivity::ignoreError);
     }
 
     private void updateAdVisibility(Integer adVisibility) {
-        if (AppSettings.isVip(getApplicationContext())) {
+        if (Settings2.isVip(getApplicationContext())) {
             binding.removeAdButton.setVisibility(View.GONE);
             binding.giftButton.setVisibility(View.GONE);
         } else {
@@ -239,7 +239,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             // be reached.
             MainLauncherSettings.incrementLauncherCount(this);
             int launchCount = MainLauncherSettings.getLauncherCount(this);
-            if (launchCount == 2 && !AppSettings.isVip(this) && !UpgradeSettings.hasShownUpgrade(this)) {
+            if (launchCount == 2 && !Settings2.isVip(this) && !UpgradeSettings.hasShownUpgrade(this)) {
                 binding.getRoot().postDelayed(this::showUpgradeInfo, 500);
             }  else if (launchCount == 3 && !RateSettings.isRateMe(this)) {
                 ThreadUtils.postDelayed(this::showRateTipDelayed, 500);
@@ -247,12 +247,12 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                     //only show rate tip if rate us action not done yet
                     && !RateSettings.isRateFiveStar(this) && !RateSettings.isRateFeedback(this)) {
                 ThreadUtils.postDelayed(this::showRateTip, 500);
-            }else if (launchCount > 3 && !AppSettings.getInstance().isCleanedNotification() && !AppPrefs.isRecordGuideNotificationClean()){
+            }else if (launchCount > 3 && !Settings2.getInstance().isCleanedNotification() && !AppPrefs.isRecordGuideNotificationClean()){
                 // The guide flag is saved before opening, so the guide is offered once even if the
                 // launch fails.
                 AppPrefs.setRecordGuideNotificationClean(true);
                 binding.getRoot().postDelayed(this::openNotificationClean, 500);
-            }else if (launchCount>3 && WeatherPromoteDialog.canShow(this)&&!AppSettings.isVip(this)){
+            }else if (launchCount>3 && WeatherPromoteDialog.canShow(this)&&!Settings2.isVip(this)){
                 ThreadUtils.postDelayed(this::showWeatherPromote, 500);
             }
         } catch (Exception e) {
@@ -304,7 +304,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 return;
             }
             //Show weather promotion dialog
-            if (!weatherPromoShown && WeatherPromoteDialog.canShow(this)&&!AppSettings.isVip(this)){
+            if (!weatherPromoShown && WeatherPromoteDialog.canShow(this)&&!Settings2.isVip(this)){
                 weatherPromoShown = true;
                 ThreadUtils.postDelayed(this::showWeatherPromoteNow,200);
                 return;
@@ -330,7 +330,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Glide.b(getApplication()).g();
+        Glide.get(getApplication()).clearMemory();
         // Disposing stops RxBus from delivering signals to a destroyed activity.
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
@@ -448,7 +448,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 // sets 0. A non-empty list with no match leaves the state unchanged.
                 if (purchases != null && !purchases.isEmpty()) {
                     for (Purchase p : purchases) {
-                        if (ObjectUtils.equals(p.c(), "remove_ad")) {
+                        if (ObjectsCompat.equals(p.getSku(), "remove_ad")) {
                             viewModel.setPurchaseState(1);
                             VellaRiaAd.setBlockAds(true);
                         }

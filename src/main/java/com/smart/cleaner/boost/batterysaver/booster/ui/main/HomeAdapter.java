@@ -97,10 +97,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		}
 
 		if (networkHolder != null) {
-			networkHolder.binding.uploadText.setText(String
+			networkHolder.binding.descText.setText(String
 					.format(Locale.getDefault(), "↑ %s", PackageUtils.formatSize(speed.first)));
 
-			networkHolder.binding.downloadText.setText(String
+			networkHolder.binding.titleText.setText(String
 					.format(Locale.getDefault(), "↓ %s", PackageUtils.formatSize(speed.second)));
 		}
 	}
@@ -148,8 +148,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				viewHolder.binding.lyBg.setVisibility(View.VISIBLE);
 				viewHolder.binding.imgIcon.setImageResource(item.iconRes);
 				viewHolder.binding.imgIcon.setVisibility(View.VISIBLE);
-				viewHolder.binding.ivBadge.setVisibility(View.GONE);
-				viewHolder.binding.ivSelected.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
+				viewHolder.binding.imgAdIcon.setVisibility(View.GONE);
+				viewHolder.binding.notificationTip.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
 
 				break;
 			}
@@ -196,8 +196,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		// The hidden check comes first, so a hidden item with viewType 9 returns 9 rather than the
 		// network type.
 		if (items.get(position).hidden) {
-			return items.get(position).viewType;
-		} else if (items.get(position).viewType == 9) {
+			return items.get(position).type;
+		} else if (items.get(position).type == 9) {
 			// network speed item
 			return VIEW_TYPE_NETWORK;
 		} else {

@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 import com.vellaria.ad.event.AdInflateEvent;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.ad.util.RateLimiter;
-import com.vellaria.common.bus.RxBus;
+import com.vellaria.common.bus.EventBus;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.callback.Injectable;
 import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment implements Injectable {
             for (RecommendApp app : list) {
                 if (PackageUtils.isInstalled(getContext(), app.packageName)) continue;
                 binding.imageBanner.setImageResource(app.bannerRes);
-                binding.textTitle.setText(app.description);
+                binding.textTitle.setText(app.desc);
                 binding.imageBanner.setOnClickListener((v) -> {
                     openRecommend(app, v);
                 });
@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment implements Injectable {
             binding.viewPager.setScanScroll(false);
             binding.pageIndicator.setVisibility(View.GONE);
             if (boosterAdapter != null) {
-                boosterAdapter.setAdHidden(true);
+                boosterAdapter.removeHiddenItems(true);
             }
             if (extraAdapter != null) {
                 extraAdapter.removeHiddenItems(true);
@@ -348,11 +348,11 @@ public class HomeFragment extends BaseFragment implements Injectable {
     private void subscribeAdInflate() {
         // Events are checked with isWallAdEvent and handled by onAdInflated. Errors go to
         // onSubscribeError, which drops them without logging.
-        disposables.a(RxBus.getDefault().toObservable(AdInflateEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .r()
-                .c((event) -> isWallAdEvent(event))
-                .b((event) -> onAdInflated(event), (e) -> onSubscribeError(e)));
+        disposables.add(EventBus.getDefault().toObservable(AdInflateEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .distinctUntilChanged()
+                .filter((event) -> isWallAdEvent(event))
+                .subscribe((event) -> onAdInflated(event), (e) -> onSubscribeError(e)));
     }
 
     private static void onSubscribeError(Throwable e) throws Exception {}
@@ -450,10 +450,10 @@ public class HomeFragment extends BaseFragment implements Injectable {
         int dividerWidth = DimensionUtil.dp2px(getContext(), 78.0F);
         binding.recyclerViewSecond.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getContext())
-                .d(1)
-                .b(R.color.colorLightGray)
-                .a(dividerWidth, 0)
-                .c());
+                .size(1)
+                .colorResId(R.color.colorLightGray)
+                .margin(dividerWidth, 0)
+                .build());
         extraAdapter = new HomeAdapter((item) -> onExtraToolClick(item));
         binding.recyclerViewSecond.setAdapter(extraAdapter);
     }

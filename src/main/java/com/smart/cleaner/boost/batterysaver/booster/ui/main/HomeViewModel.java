@@ -6,7 +6,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.os.Build;
 import android.util.Pair;
 
-import com.vellaria.common.RxSchedulers;
+import com.smart.cleaner.boost.batterysaver.booster.rx.SchedulerTransformers;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.PreferenceStore;
@@ -16,7 +16,7 @@ import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
 import com.smart.cleaner.boost.batterysaver.booster.config.VipType;
 import com.smart.cleaner.boost.batterysaver.booster.model.FunctionItem;
 import com.smart.cleaner.boost.batterysaver.booster.scan.TrafficSpeeds;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 import com.smart.cleaner.boost.batterysaver.booster.util.UsageAccessUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -36,6 +36,8 @@ public class HomeViewModel extends AndroidViewModel {
     private MutableLiveData<List<FunctionItem>> boosterTools = new MutableLiveData<>();
     private MutableLiveData<List<FunctionItem>> extraTools = new MutableLiveData<>();
     private MutableLiveData<Pair<Long, Long>> storageUsage = new MutableLiveData<>();
+    private MutableLiveData<Integer> purchaseState = new MutableLiveData<>();
+    private MutableLiveData<Boolean> purchaseRequest = new MutableLiveData<>();
 
     private PreferenceStore repository;
     private Settings2 settings;
@@ -60,8 +62,8 @@ public class HomeViewModel extends AndroidViewModel {
         // Clearing any earlier subscription first keeps at most one stream alive.
         unsubscribeStorage();
         subscription = TrafficSpeeds.rxTxBytesPerSecond()
-                .a(RxSchedulers.mainThread())
-                .j((usage) -> onStorageUpdated(usage));
+                .compose(SchedulerTransformers.mainThread())
+                .subscribe((usage) -> onStorageUpdated(usage));
     }
 
     private void onStorageUpdated(Pair<Long, Long> usage) throws Exception {
@@ -78,7 +80,7 @@ public class HomeViewModel extends AndroidViewModel {
     public void selectTab(@VipType int tab) {
         // The preference is written only on an actual change. The first call also writes, since
         // the initial value comes from storage.
-        if (!ObjectUtils.equals(selectedTab.getValue(), tab)) {
+        if (!ObjectsCompat.equals(selectedTab.getValue(), tab)) {
             Settings2.setVipType(getApplication(), tab);
             selectedTab.setValue(tab);
         }
@@ -169,6 +171,18 @@ public class HomeViewModel extends AndroidViewModel {
 
     public LiveData<Boolean> getRefreshing() {
         return refreshing;
+    }
+
+    public LiveData<Integer> getPurchaseState() {
+        return purchaseState;
+    }
+
+    public void setPurchaseState(int state) {
+        purchaseState.setValue(state);
+    }
+
+    public LiveData<Boolean> getPurchaseRequest() {
+        return purchaseRequest;
     }
 
     public boolean isWallAdEnabled() {

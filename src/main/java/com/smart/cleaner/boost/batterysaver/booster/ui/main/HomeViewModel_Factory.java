@@ -38,13 +38,13 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 	public static HomeViewModel provideHomeViewModel(Provider<App> appProvider,
 			Provider<Settings2> repositoryProvider, Provider<PreferenceStore> preferencesProvider) {
 		// Providers are read in constructor order: app, then settings, then preferences.
-		return provideHomeViewModelInstance(appProvider.get(), repositoryProvider.get(), preferencesProvider.get());
+		return newHomeViewModel(appProvider.get(), repositoryProvider.get(), preferencesProvider.get());
 	}
 
 	/**
 	 * Builds the view model from instances a caller already holds, with no providers involved.
 	 */
-	public static HomeViewModel provideHomeViewModelInstance(App app,
+	public static HomeViewModel newHomeViewModel(App app,
 			Settings2 repository, PreferenceStore preferences) {
 		return new HomeViewModel(app, repository, preferences);
 	}

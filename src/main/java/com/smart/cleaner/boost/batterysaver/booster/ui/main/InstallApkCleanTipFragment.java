@@ -88,13 +88,13 @@ public class InstallApkCleanTipFragment extends BaseFragment {
         }
 
         //apk name and size
-        binding.descText.setText(Html.fromHtml(getString(R.string.install_apk_clean_message, applicationInfo.loadLabel(pm), Formatter.formatFileSize(getContext(), apkInfo.apkSize))));
+        binding.tvDesc.setText(Html.fromHtml(getString(R.string.install_apk_clean_message, applicationInfo.loadLabel(pm), Formatter.formatFileSize(getContext(), apkInfo.apkSize))));
 
         //label icon
         Glide.with(this)
                 .load(applicationInfo)
-                .apply(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
-                .into(binding.apkIcon);
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.imgApkIcon);
 
         //actions
         binding.setHandler(new ActionListener() {

@@ -144,7 +144,7 @@ public class MainFunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		// Needs a non-null list. getItemCount returns 0 while items is null, so no position is
 		// asked for then.
 		if (items.get(position).hidden) {
-			return items.get(position).viewType;
+			return items.get(position).type;
 		} else {
 			return VIEW_TYPE_FUNCTION;
 		}

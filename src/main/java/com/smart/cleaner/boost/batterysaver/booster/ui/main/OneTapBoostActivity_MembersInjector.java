@@ -25,10 +25,10 @@ public final class OneTapBoostActivity_MembersInjector implements MembersInjecto
 
 	@Override
 	public void injectMembers(OneTapBoostActivity instance) {
-		injectFragmentInjector(instance, fragmentInjectorProvider.get());
+		injectInjector(instance, fragmentInjectorProvider.get());
 	}
 
-	public static void injectFragmentInjector(OneTapBoostActivity instance,
+	public static void injectInjector(OneTapBoostActivity instance,
 			DispatchingAndroidInjector<Fragment> fragmentInjector) {
 		// Assigns the field directly, so it must stay visible to this package.
 		instance.injector = fragmentInjector;

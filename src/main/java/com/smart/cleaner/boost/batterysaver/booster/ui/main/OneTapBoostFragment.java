@@ -133,7 +133,7 @@ public class OneTapBoostFragment extends BaseFragment implements Injectable {
         binding.nativeView.preloadAd();
 
         //load running apps
-        processScanner.loadRunningApps(new DisposableObserver() {
+        processScanner.execute(new DisposableObserver() {
             @Override
             public void onNext(Object bean) {
                 // Unchecked cast: every emission is expected to be a List<AppItem>.
@@ -198,7 +198,7 @@ public class OneTapBoostFragment extends BaseFragment implements Injectable {
             }
 
             //release processes
-            processScanner.release();
+            processScanner.cancel();
         } catch (Exception e) {
             e.printStackTrace();
         }

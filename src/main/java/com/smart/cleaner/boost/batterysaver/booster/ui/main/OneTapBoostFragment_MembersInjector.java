@@ -22,10 +22,10 @@ public final class OneTapBoostFragment_MembersInjector implements MembersInjecto
 
 	@Override
 	public void injectMembers(OneTapBoostFragment instance) {
-		injectViewModel(instance, viewModelProvider.get());
+		injectProcessScanner(instance, viewModelProvider.get());
 	}
 
-	public static void injectViewModel(OneTapBoostFragment instance,
+	public static void injectProcessScanner(OneTapBoostFragment instance,
 			RunningAppLoader viewModel) {
 		instance.processScanner = viewModel;
 	}

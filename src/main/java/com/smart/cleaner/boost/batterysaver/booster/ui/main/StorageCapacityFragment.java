@@ -37,7 +37,7 @@ import com.smart.cleaner.boost.batterysaver.booster.util.UsageAccessUtil;
 import com.smart.cleaner.boost.batterysaver.booster.util.VersionUtils;
 import com.smart.cleaner.boost.batterysaver.databinding.StorageCapacityFragmentBinding;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -333,9 +333,9 @@ public class StorageCapacityFragment extends BaseFragment implements Injectable 
         private void startTimer(){
             stopTimer();
 
-            subscription = ab.a(300, 10000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                    .a(MainThreadTransformer.getInstance())
-                    .j(this::onTick);
+            subscription = Observable.interval(300, 10000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    .compose(MainThreadTransformer.getInstance())
+                    .subscribe(this::onTick);
 
         }
 

@@ -35,8 +35,8 @@ public class StorageViewModel extends ViewModel {
     @Inject
     StorageViewModel(){
         subscription = EventBus.getDefault().toObservable(IntHolder.class)
-                .a(MainThreadTransformer.getInstance())
-                .j(this::onScanEvent);
+                .compose(MainThreadTransformer.getInstance())
+                .subscribe(this::onScanEvent);
     }
 
 

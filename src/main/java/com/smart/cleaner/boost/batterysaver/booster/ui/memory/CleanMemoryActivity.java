@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.vellaria.base.bus.EventBus;
+import com.vellaria.common.bus.EventBus;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
 import com.smart.cleaner.boost.batterysaver.booster.rx.Live;
@@ -103,10 +103,10 @@ public class CleanMemoryActivity extends NeedBackHomeActivity implements HasSupp
         viewModel.completed().observe(this, this::onScanCompleted);
 
         EventBus.getInstance().toObservable(Signal.class)
-                .a(Live.bind(CleanMemoryActivity.this))
-                .c((signal)->isPhoneBoostEvent(signal))
-                .a(MainThreadTransformer.getInstance())
-                .j((signal->onBoostEvent(signal)));
+                .compose(Live.bind(CleanMemoryActivity.this))
+                .filter((signal)->isPhoneBoostEvent(signal))
+                .compose(MainThreadTransformer.getInstance())
+                .subscribe((signal->onBoostEvent(signal)));
     }
 
     private void onCleanFinished(Void aVoid) {

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppItem;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BindingListAdapter;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.ItemClickListener;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 import com.smart.cleaner.boost.batterysaver.databinding.AppMemoryInfoBinding;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class MemoryInfoAdapter extends BindingListAdapter<AppItem, AppMemoryInfo
 
     @Override
     @NonNull
-    protected AppMemoryInfoBinding inflateRow(ViewGroup viewGroup) {
+    protected AppMemoryInfoBinding createBinding(ViewGroup viewGroup) {
         final AppMemoryInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_app_memory_info,
                 viewGroup, false);
         // The item is read from the binding when the click happens, so a recycled row acts on the
@@ -56,20 +56,20 @@ public class MemoryInfoAdapter extends BindingListAdapter<AppItem, AppMemoryInfo
     }
 
     @Override
-    protected void bindRow(AppMemoryInfoBinding binding, AppItem item) {
+    protected void bindData(AppMemoryInfoBinding binding, AppItem item) {
         binding.setItem(item);
 
         Context context = binding.getRoot().getContext();
 
-        binding.nameText.setText(item.getLabel());
+        binding.nameText.setText(item.getName());
         binding.sizeText.setText(Formatter.formatFileSize(context, item.getLastUsed()));
         // Rows whose getLastUsed is zero or negative show no size text.
         binding.sizeText.setVisibility(item.getLastUsed() > 0 ? View.VISIBLE : View.GONE);
 
-        f_2.c(context)
-                .b(item.getIconPath())
-                .a(g.a(android.R.drawable.sym_def_app_icon))
-                .a(binding.iconImage);
+        Glide.with(context)
+                .load(item.getApplicationInfo())
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.iconImage);
 
         binding.tagImage.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);
     }
@@ -79,14 +79,14 @@ public class MemoryInfoAdapter extends BindingListAdapter<AppItem, AppMemoryInfo
      * a row.
      */
     @Override
-    protected boolean areRowsContentSame(AppItem a, AppItem b) {
+    protected boolean hasSameContent(AppItem a, AppItem b) {
         return a.isSelected() == b.isSelected()
                 && a.getLastUsed() == b.getLastUsed();
     }
 
     @Override
-    protected boolean areRowsSame(AppItem a, AppItem b) {
-        return ObjectUtils.equal(a, b);
+    protected boolean isSameItem(AppItem a, AppItem b) {
+        return ObjectsCompat.equals(a, b);
     }
 
     /**

@@ -3,10 +3,10 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.memory;
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.Handler;
 
-import com.vellaria.base.bus.EventBus;
+import com.vellaria.common.bus.EventBus;
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
 import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
@@ -18,8 +18,8 @@ import com.smart.cleaner.boost.batterysaver.booster.service.NotificationService;
 import com.smart.cleaner.boost.batterysaver.booster.util.PackageUtils;
 import com.smart.cleaner.boost.batterysaver.booster.util.ThreadUtils;
 
-import io.a.ab;
-import io.a.i.e;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,10 +35,10 @@ import javax.inject.Inject;
 public class MemoryScanViewModel extends AndroidViewModel {
 
     private RunningAppLoader scanner;
-    private m<Integer> progressData = new m<>();
-    private m<List<AppItem>> itemsData = new m<>();
-    private m<Boolean> completedData = new m<>();
-    private m<Void> finishedData = new m<>();
+    private MutableLiveData<Integer> progressData = new MutableLiveData<>();
+    private MutableLiveData<List<AppItem>> itemsData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> completedData = new MutableLiveData<>();
+    private MutableLiveData<Void> finishedData = new MutableLiveData<>();
 
     /**
      * Holds the whole published list, not just the selected apps. collectSelectedPaths and
@@ -70,27 +70,27 @@ public class MemoryScanViewModel extends AndroidViewModel {
 
 
     void startScan() {
-        scanner.load(new e<List<AppItem>>() {
+        scanner.execute(new DisposableObserver<List<AppItem>>() {
             @Override
-            protected void e_() {
+            protected void onStart() {
                 // Base time for the minimum-duration delay below.
                 lastScanTime = System.currentTimeMillis();
                 selectedItems.clear();
             }
 
             @Override
-            public void a_(List<AppItem> value) {
+            public void onNext(List<AppItem> value) {
                 publishResult(value);
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void d_() {
+            public void onComplete() {
                 // Report completion no sooner than two seconds after the scan started
                 long delay = Math.max(2000-(System.currentTimeMillis()-lastScanTime),0);
                 // For example, a scan finishing after 500 ms waits another 1500 ms; one taking
@@ -177,11 +177,11 @@ public class MemoryScanViewModel extends AndroidViewModel {
 
     @SuppressLint("CheckResult")
     private void collectSelectedPaths(){
-        ab.e(selectedItems)
-                .c(item->item.isSelected())
-                .u(item->item.getPackageName())
-                .N()
-                .a(this::runClean,(e)->ignoreError(e));
+        Observable.fromIterable(selectedItems)
+                .filter(item->item.isSelected())
+                .map(item->item.getPackageName())
+                .toList()
+                .subscribe(this::runClean,(e)->ignoreError(e));
     }
 
 
@@ -197,11 +197,11 @@ public class MemoryScanViewModel extends AndroidViewModel {
 
     @SuppressLint("CheckResult")
     void boostSelectedApps(){
-           ab.e(selectedItems)
-                .c(item->item.isSelected())
-                .u(item->item.getPackageName())
-                .N()
-                .e(this::startBoostService);
+           Observable.fromIterable(selectedItems)
+                .filter(item->item.isSelected())
+                .map(item->item.getPackageName())
+                .toList()
+                .subscribe(this::startBoostService);
     }
 
     private void startBoostService(List<String> pkgs) throws Exception {

@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.model.NetworkAppItem;
+import com.smart.cleaner.boost.batterysaver.booster.model.CacheItem;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BindingListAdapter;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.ItemClickListener;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtil;
-import com.smart.cleaner.boost.batterysaver.booster.util.SizeUtil;
+import android.support.v4.util.ObjectsCompat;
+import com.smart.cleaner.boost.batterysaver.booster.util.PackageUtils;
 import com.smart.cleaner.boost.batterysaver.databinding.ItemNetworkAppBinding;
 
 import java.util.Locale;
@@ -24,12 +24,12 @@ import java.util.Locale;
  */
 public class NetworkAppsAdapter
     extends
-    BindingListAdapter<NetworkAppItem, ItemNetworkAppBinding>
+    BindingListAdapter<CacheItem, ItemNetworkAppBinding>
 {
 
-    private final ItemClickListener<NetworkAppItem> itemClickListener;
+    private final ItemClickListener<CacheItem> itemClickListener;
 
-    NetworkAppsAdapter( ItemClickListener<NetworkAppItem> itemClickListener )
+    NetworkAppsAdapter( ItemClickListener<CacheItem> itemClickListener )
     {
         this.itemClickListener = itemClickListener;
     }
@@ -49,7 +49,7 @@ public class NetworkAppsAdapter
 
     private void onItemClick( ItemNetworkAppBinding viewDataBinding, View view )
     {
-        NetworkAppItem item = viewDataBinding.getItem();
+        CacheItem item = viewDataBinding.getItem();
         // Clicks before the first bind, or with no listener set, are dropped.
         if ( itemClickListener != null && item != null )
         {
@@ -58,16 +58,16 @@ public class NetworkAppsAdapter
     }
 
     @Override
-    protected void bindItem( ItemNetworkAppBinding binding, NetworkAppItem item )
+    protected void bindData( ItemNetworkAppBinding binding, CacheItem item )
     {
         binding.setItem( item );
-        binding.tvSize.setText( item.getAppName() );
+        binding.tvSize.setText( item.getName() );
         // The up arrow marks sent bytes and the down arrow marks received bytes.
-        binding.tvStatus.setText( String.format(Locale.getDefault(), "\u2191 %s", SizeUtil.formatSize( item.getTxBytes() ) ) );
-        binding.tvDate.setText( String.format(Locale.getDefault(), "\u2193 %s", SizeUtil.formatSize( item.getRxBytes() ) ) );
-        // This compares against the literal name "System", so getAppName must not return null
+        binding.tvStatus.setText( String.format(Locale.getDefault(), "\u2191 %s", PackageUtils.formatSize( item.getCacheSize2() ) ) );
+        binding.tvDate.setText( String.format(Locale.getDefault(), "\u2193 %s", PackageUtils.formatSize( item.getDataSize2() ) ) );
+        // This compares against the literal name "System", so getName must not return null
         // here.
-        if ( item.getAppName().equals( "System" ) )
+        if ( item.getName().equals( "System" ) )
         {
             binding.imgIcon.setImageResource( R.drawable.ic_system );
             binding.tvName.setEnabled( false );
@@ -80,27 +80,27 @@ public class NetworkAppsAdapter
             Object iconId = binding.imgIcon.getTag( R.id.app_icon_id );
             // The load is skipped when this view already holds this package's icon, so rebinding
             // the same row does not load it again.
-            if ( ( iconId == null || !ObjectUtil.isEqual( iconId, (Object) item.getPackageName() ) ) )
+            if ( ( iconId == null || !ObjectsCompat.equals( iconId, (Object) item.getPackageName() ) ) )
             {
                 // The tag is set before the load starts, so a quick rebind of the same package
                 // already sees it.
                 binding.imgIcon.setTag( R.id.app_icon_id, item.getPackageName() );
 
-                f_2.c( binding.getRoot().getContext() ).b( item.getIcon() ).a( g.a( android.R.drawable.sym_def_app_icon ) )
-                   .a( binding.imgIcon );
+                Glide.with( binding.getRoot().getContext() ).load( item.getApplicationInfo() ).apply( RequestOptions.placeholderOf( android.R.drawable.sym_def_app_icon ) )
+                   .into( binding.imgIcon );
             }
         }
     }
 
     @Override
-    protected boolean areContentsSame( NetworkAppItem p1, NetworkAppItem p2 )
+    protected boolean hasSameContent( CacheItem p1, CacheItem p2 )
     {
-        return ObjectUtil.isEqual( p1.getUid(), p2.getUid() );
+        return ObjectsCompat.equals( p1.getUid(), p2.getUid() );
     }
 
     @Override
-    protected boolean areItemsSame( NetworkAppItem p1, NetworkAppItem p2 )
+    protected boolean isSameItem( CacheItem p1, CacheItem p2 )
     {
-        return p1.getTxBytes() == p2.getTxBytes() && p1.getRxBytes() == p2.getRxBytes();
+        return p1.getCacheSize2() == p2.getCacheSize2() && p1.getDataSize2() == p2.getDataSize2();
     }
 }

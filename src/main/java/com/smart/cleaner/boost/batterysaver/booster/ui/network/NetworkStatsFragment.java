@@ -120,16 +120,16 @@ public class NetworkStatsFragment extends BaseFragment implements Injectable {
 
             public void onSpeedChanged(@Nullable Pair<Long, Long> totals) {
                 // totals.first goes to txSpeedText and totals.second goes to rxSpeedText.
-                binding.txSpeedText.setText(String.format(Locale.getDefault(), "\u2191 %s", PackageUtils.formatSize(totals.first)));
-                binding.rxSpeedText.setText(String.format(Locale.getDefault(), "\u2193 %s", PackageUtils.formatSize(totals.second)));
+                binding.tvTxSpeed.setText(String.format(Locale.getDefault(), "\u2191 %s", PackageUtils.formatSize(totals.first)));
+                binding.tvRxSpeed.setText(String.format(Locale.getDefault(), "\u2193 %s", PackageUtils.formatSize(totals.second)));
             }
         });
 
         // The Wi-Fi name is shown only when Wi-Fi is connected. Otherwise the view keeps its
         // layout visibility.
         if (PackageUtils.isWifiConnected(getContext())) {
-            binding.wifiNameText.setVisibility(View.VISIBLE);
-            binding.wifiNameText.setText(PackageUtils.getWifiName(getContext()));
+            binding.tvWifiName.setVisibility(View.VISIBLE);
+            binding.tvWifiName.setText(PackageUtils.getWifiName(getContext()));
         }
     }
 

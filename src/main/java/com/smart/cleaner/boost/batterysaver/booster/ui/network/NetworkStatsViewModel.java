@@ -5,7 +5,7 @@ import android.app.usage.NetworkStats;
 import android.app.usage.NetworkStatsManager;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -22,10 +22,10 @@ import com.smart.cleaner.boost.batterysaver.booster.scan.TrafficSpeeds;
 import com.smart.cleaner.boost.batterysaver.booster.util.DateUtils;
 import com.smart.cleaner.boost.batterysaver.booster.util.PackageUtils;
 import com.smart.cleaner.boost.batterysaver.booster.util.VersionUtils;
-import com.smart.cleaner.boost.batterysaver.booster.util.network.TrafficCounter;
+import android.net.TrafficStats;
 
-import io.a.ab;
-import io.a.i.e;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -59,8 +59,8 @@ public class NetworkStatsViewModel extends ViewModel {
     private Map<Integer, Long> lastTxByUid = new ArrayMap<>();
     private Map<Integer, Long> lastRxByUid = new ArrayMap<>();
 
-    private m<List<CacheItem>> itemsLive = new m<>();
-    private m<Pair<Long, Long>> totalsLive = new m<>();
+    private MutableLiveData<List<CacheItem>> itemsLive = new MutableLiveData<>();
+    private MutableLiveData<Pair<Long, Long>> totalsLive = new MutableLiveData<>();
 
     private LauncherAppsLoader2 repository;
     private App app;
@@ -74,16 +74,16 @@ public class NetworkStatsViewModel extends ViewModel {
     public void refresh() {
         // Stops any earlier load, polling chain and totals stream before a new load starts.
         reset();
-        repository.loadItems(new e() {
+        repository.execute(new DisposableObserver() {
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
                 final CacheItem item = (CacheItem) o;
                 addItem(item);
             }
 
             @Override
-            protected void e_() {
-                super.e_();
+            protected void onStart() {
+                super.onStart();
                 synchronized (items) {
                     // Empties the list so items from an earlier refresh do not remain.
                     items.clear();
@@ -97,7 +97,7 @@ public class NetworkStatsViewModel extends ViewModel {
             }
 
             @Override
-            public void d_() {
+            public void onComplete() {
                 synchronized (items) {
                     // Sorts by CacheItem's natural order, which the polling snapshot then keeps.
                     // Android N and later read system network stats, and older versions read
@@ -112,7 +112,7 @@ public class NetworkStatsViewModel extends ViewModel {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         }, null);
@@ -131,28 +131,28 @@ public class NetworkStatsViewModel extends ViewModel {
             // The list is copied, so a later clear of items does not affect this chain. The
             // CacheItem objects are still shared.
             final List<CacheItem> snapshot = new ArrayList<>(items);
-            refreshDisposable = ab.a(1000, TimeUnit.MILLISECONDS)
-                    .u(new Function<Long, List<CacheItem>>() {
+            refreshDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                    .map(new Function<Long, List<CacheItem>>() {
                         @Override
                         public List<CacheItem> apply(Long aLong) throws Exception {
                             return snapshot;
                         }
                     })
-                    .u(new Function<List<CacheItem>, List<CacheItem>>() {
+                    .map(new Function<List<CacheItem>, List<CacheItem>>() {
                         @Override
                         public List<CacheItem> apply(List<CacheItem> cacheItems) throws Exception {
                             return addTrafficDeltas(cacheItems);
                         }
                     })
-                    .u(new Function<List<CacheItem>, List<CacheItem>>() {
+                    .map(new Function<List<CacheItem>, List<CacheItem>>() {
                         @Override
                         public List<CacheItem> apply(List<CacheItem> items) throws Exception {
                             return addSystemEntry(items);
                         }
                     })
-                    .a(SchedulerTransformers.<List<CacheItem>>computationToMain())
-                    .a(MainThreadTransformer.getInstance())
-                    .j(new Consumer<List<CacheItem>>() {
+                    .compose(SchedulerTransformers.<List<CacheItem>>computationToMain())
+                    .compose(MainThreadTransformer.getInstance())
+                    .subscribe(new Consumer<List<CacheItem>>() {
                         @Override
                         public void accept(List<CacheItem> cacheItems) throws Exception {
                             postItems(cacheItems);
@@ -169,8 +169,8 @@ public class NetworkStatsViewModel extends ViewModel {
 
             if (PackageUtils.isUsageAccessGranted(app)) {
                 int uid = item.getUid();
-                long rx = TrafficCounter.getUidRxBytes(uid);
-                long tx = TrafficCounter.getUidTxBytes(uid);
+                long rx = TrafficStats.getUidRxBytes(uid);
+                long tx = TrafficStats.getUidTxBytes(uid);
 
                 Long lastTx = lastTxByUid.get(uid);
                 Long lastRx = lastRxByUid.get(uid);
@@ -236,14 +236,14 @@ public class NetworkStatsViewModel extends ViewModel {
         synchronized (items) {
             final List<CacheItem> finalItems = new ArrayList<>(items);
             final NetworkStatsManager manager = (NetworkStatsManager) app.getSystemService(Context.NETWORK_STATS_SERVICE);
-            refreshDisposable = ab.a(1000, TimeUnit.MILLISECONDS)
-                    .u(new Function<Long, Map<Integer, Pair<Long, Long>>>() {
+            refreshDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                    .map(new Function<Long, Map<Integer, Pair<Long, Long>>>() {
                         @Override
                         public Map<Integer, Pair<Long, Long>> apply(Long aLong) throws Exception {
                             return queryUidTraffic(manager, aLong);
                         }
                     })
-                    .u(new Function<Map<Integer, Pair<Long, Long>>, List<CacheItem>>() {
+                    .map(new Function<Map<Integer, Pair<Long, Long>>, List<CacheItem>>() {
                         @Override
                         public List<CacheItem> apply(Map<Integer, Pair<Long, Long>> map) throws Exception {
                             for (CacheItem item : finalItems) {
@@ -275,7 +275,7 @@ public class NetworkStatsViewModel extends ViewModel {
                             return finalItems;
                         }
                     })
-                    .u(new Function<List<CacheItem>, List<CacheItem>>() {
+                    .map(new Function<List<CacheItem>, List<CacheItem>>() {
                         @Override
                         public List<CacheItem> apply(List<CacheItem> items) throws Exception {
                             // Same rule as addSystemEntry: the System row appears only when no app
@@ -300,9 +300,9 @@ public class NetworkStatsViewModel extends ViewModel {
                             return items;
                         }
                     })
-                    .a(SchedulerTransformers.<List<CacheItem>>computationToMain())
-                    .a(MainThreadTransformer.getInstance())
-                    .j(new Consumer<List<CacheItem>>() {
+                    .compose(SchedulerTransformers.<List<CacheItem>>computationToMain())
+                    .compose(MainThreadTransformer.getInstance())
+                    .subscribe(new Consumer<List<CacheItem>>() {
                         @Override
                         public void accept(List<CacheItem> cacheItems) throws Exception {
                             postItems(cacheItems);
@@ -354,7 +354,7 @@ public class NetworkStatsViewModel extends ViewModel {
         disposeTotals();
 
         if (repository != null) {
-            repository.stop();
+            repository.reset();
         }
 
         if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
@@ -377,8 +377,8 @@ public class NetworkStatsViewModel extends ViewModel {
         // Drops any earlier subscription so only one stream writes totalsLive.
         disposeTotals();
         totalsDisposable = TrafficSpeeds.rxTxBytesPerSecond()
-                .a(SchedulerTransformers.<Pair<Long, Long>>computationToMain())
-                .j(new Consumer<Pair<Long, Long>>() {
+                .compose(SchedulerTransformers.<Pair<Long, Long>>computationToMain())
+                .subscribe(new Consumer<Pair<Long, Long>>() {
                     @Override
                     public void accept(Pair<Long, Long> longLongPair) throws Exception {
                         postTotals(longLongPair);
@@ -407,8 +407,8 @@ public class NetworkStatsViewModel extends ViewModel {
         }
 
         if (repository != null) {
-            // Calls release rather than stop, as this is the view model's final callback.
-            repository.release();
+            // Calls cancel rather than reset, as this is the view model's final callback.
+            repository.cancel();
         }
 
         disposeTotals();

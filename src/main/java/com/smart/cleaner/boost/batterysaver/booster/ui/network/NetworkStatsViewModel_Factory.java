@@ -44,7 +44,7 @@ public final class NetworkStatsViewModel_Factory implements Factory<NetworkStats
   /**
    * Skips the providers, for callers that already hold both dependencies.
    */
-  public static NetworkStatsViewModel newInstance(
+  public static NetworkStatsViewModel newNetworkStatsViewModel(
       App application, LauncherAppsLoader2 statsProvider) {
     return new NetworkStatsViewModel(application, statsProvider);
   }

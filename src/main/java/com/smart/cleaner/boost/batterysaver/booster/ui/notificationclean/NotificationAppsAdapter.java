@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.model.ListItemModel;
 
@@ -66,7 +66,7 @@ public class NotificationAppsAdapter extends ArrayAdapter<ListItemModel> {
                     // A package that cannot be found throws. It is caught below, so the old icon
                     // and tag stay as they were.
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(itemModel.subtitle, 128);
-                    f_2.c(context).b(applicationInfo).a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon)).a(viewHolder.iconView);
+                    Glide.with(context).load(applicationInfo).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(viewHolder.iconView);
                     viewHolder.iconView.setTag(R.id.app_icon_id,itemModel.subtitle);
                 }
             } catch (Exception e) {

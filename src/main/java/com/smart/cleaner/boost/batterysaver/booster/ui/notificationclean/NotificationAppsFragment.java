@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.callback.Injectable;
-import com.smart.cleaner.boost.batterysaver.booster.model.NotificationAppItem;
+import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BaseFragment;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.ItemClickListener;
 import com.smart.cleaner.boost.batterysaver.booster.ui.notificationclean.adapter.NotificationItemDelegate;
@@ -76,7 +76,7 @@ public class NotificationAppsFragment
         // shared by the activity's fragments.
         viewModel = ViewModelProviders.of( getActivity(), viewModelFactory ).get( NotificationAppsViewModel.class );
 
-        binding.getValue().switchIcon.setOnClickListener( this::onClearClick );
+        binding.getValue().imgSwithchNotification.setOnClickListener( this::onClearClick );
 
         adapter = new NotificationItemDelegate( new ItemClickListener()
         {
@@ -85,11 +85,11 @@ public class NotificationAppsFragment
             public void onItemClicked( Object item )
             {
                 // The adapter hands over untyped items; the cast assumes it only holds
-                // NotificationAppItem.
-                toggleApp( (NotificationAppItem) item );
+                // AppModel.
+                toggleApp( (AppModel) item );
             }
 
-            public void toggleApp( NotificationAppItem app )
+            public void toggleApp( AppModel app )
             {
                 // The item's own flag flips first, and the saved package set then follows the new
                 // state.
@@ -123,7 +123,7 @@ public class NotificationAppsFragment
         viewModel.refreshStatus();
     }
 
-    private void showApps( List<NotificationAppItem> values )
+    private void showApps( List<AppModel> values )
     {
         binding.getValue().loadingView.setVisibility( View.GONE );
         adapter.submitList( values );
@@ -153,10 +153,10 @@ public class NotificationAppsFragment
             public void updateSwitch( @Nullable Boolean on )
             {
 
-                binding.getValue().switchIcon
+                binding.getValue().imgSwithchNotification
                     .setImageResource( on ? R.drawable.setting_on : R.drawable.setting_off );
                 // The close button shows only while the switch is off.
-                binding.getValue().closeButton.setVisibility( on ? View.GONE : View.VISIBLE );
+                binding.getValue().bgClose.setVisibility( on ? View.GONE : View.VISIBLE );
             }
         } );
     }

@@ -6,14 +6,14 @@ import android.arch.lifecycle.MutableLiveData;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
-import com.smart.cleaner.boost.batterysaver.booster.model.NotificationAppItem;
-import com.smart.cleaner.boost.batterysaver.booster.scan.NotificationAppsLoader;
+import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
+import com.smart.cleaner.boost.batterysaver.booster.scan.InstalledAppsLoader;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import io.a.i.e;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Exposes the notification app list and the clean switch kept in Settings2. Selecting or
@@ -25,12 +25,12 @@ public class NotificationAppsViewModel
 {
 
     private Settings2 switchManager;
-    private NotificationAppsLoader repository;
+    private InstalledAppsLoader repository;
 
-    private MutableLiveData<List<NotificationAppItem>> apps = new MutableLiveData<>();
+    private MutableLiveData<List<AppModel>> apps = new MutableLiveData<>();
 
     @Inject
-    public NotificationAppsViewModel( App application, NotificationAppsLoader repository, Settings2 switchManager )
+    public NotificationAppsViewModel( App application, InstalledAppsLoader repository, Settings2 switchManager )
     {
         super( application );
         this.repository = repository;
@@ -43,35 +43,35 @@ public class NotificationAppsViewModel
      */
     public void loadApps()
     {
-        repository.subscribe( new e<List<NotificationAppItem>>()
+        repository.execute( new DisposableObserver<List<AppModel>>()
         {
             @Override
-            public void a_( List<NotificationAppItem> seqs )
+            public void onNext( List<AppModel> seqs )
             {
                 postApps( seqs );
             }
 
             @Override
-            public void d_()
+            public void onComplete()
             {
 
             }
 
-            public void postApps( List<NotificationAppItem> seqs )
+            public void postApps( List<AppModel> seqs )
             {
                 // Uses setValue, not postValue, so this callback must arrive on the main thread.
                 apps.setValue( seqs );
             }
 
             @Override
-            public void a( Throwable e )
+            public void onError( Throwable e )
             {
 
             }
         }, null );
     }
 
-    public LiveData<List<NotificationAppItem>> getApps()
+    public LiveData<List<AppModel>> getApps()
     {
         return apps;
     }
@@ -86,16 +86,16 @@ public class NotificationAppsViewModel
     {
         // The state lives in Settings2, so any other writer of the switch also reaches observers
         // here.
-        return switchManager.state.getLiveData();
+        return switchManager.state.getCleanSwitchLiveData();
     }
 
 
-    public void selectApp( NotificationAppItem appItem )
+    public void selectApp( AppModel appItem )
     {
         switchManager.addCleanApp( appItem.getPackageName() );
     }
 
-    public void deselectApp( NotificationAppItem appItem )
+    public void deselectApp( AppModel appItem )
     {
         switchManager.removeCleanApp( appItem.getPackageName() );
     }

@@ -85,7 +85,7 @@ public class NotificationCleanActiveFragment
             // fresh task, then close this screen.
             Settings2.getInstance().setCleanSwitch( true );
             NotificationCleanActivity.startFromNotification( App.getInstance() );
-            finish();
+            finishHostActivity();
         }
         return true;
     }
@@ -150,12 +150,12 @@ public class NotificationCleanActiveFragment
 
     private void onBackClick( View view )
     {
-        finish();
+        finishHostActivity();
     }
 
     private void onSkipClick( View view )
     {
-        finish();
+        finishHostActivity();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class NotificationCleanMainFragment extends BaseFragment implements Injec
         // callbacks read it only on user action, after that.
         listAdapter = new FragmentScopedHolder<>(this, new NotificationAdapter(new NotificationAdapter.ItemActionListener() {
             @Override
-            public void onItemClicked(Object item) {
+            public void onItemClicked(NotificationItem item) {
                 handleItemClick((NotificationItem) item);
             }
 
@@ -145,7 +145,7 @@ public class NotificationCleanMainFragment extends BaseFragment implements Injec
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Scoped to the activity, so fragments of the same activity share one instance.
-        viewModel = ViewModelProviders.of(getAppCompatActivity(), viewModelFactory)
+        viewModel = ViewModelProviders.of(getHostActivity(), viewModelFactory)
                 .get(NotificationCleanViewModel.class);
         observeNotifications();
     }
@@ -238,8 +238,8 @@ public class NotificationCleanMainFragment extends BaseFragment implements Injec
         // an up button.
         try{
             binding.getValue().toolBar.setTitle("");
-            getAppCompatActivity().setSupportActionBar(binding.getValue().toolBar);
-            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getHostActivity().setSupportActionBar(binding.getValue().toolBar);
+            getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }catch(Exception e){
             e.printStackTrace();
         }

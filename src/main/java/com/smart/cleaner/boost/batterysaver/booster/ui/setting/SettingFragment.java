@@ -1,7 +1,7 @@
 package com.smart.cleaner.boost.batterysaver.booster.ui.setting;
 
-import android.arch.lifecycle.u;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.databinding.SettingBinding;
 import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
-import com.smart.cleaner.boost.batterysaver.booster.config.TabType;
+import com.smart.cleaner.boost.batterysaver.booster.config.VipType;
 import com.smart.cleaner.boost.batterysaver.booster.config.TempType;
 import com.smart.cleaner.boost.batterysaver.booster.rx.Live;
 import com.smart.cleaner.boost.batterysaver.booster.rx.event.IntHolder;
@@ -25,9 +25,9 @@ import com.smart.cleaner.boost.batterysaver.booster.ui.main.FiveRateTipDialogFra
 import com.smart.cleaner.boost.batterysaver.booster.ui.main.HomeViewModel;
 import com.smart.cleaner.boost.batterysaver.booster.util.DimensionUtil;
 import com.smart.cleaner.boost.batterysaver.booster.util.RateUtils;
-import com.vellaria.common.rxbus.EventBus;
+import com.vellaria.common.bus.EventBus;
 
-import io.a.c.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Settings screen: notification toggle, TempType choice, reset, privacy policy, rate and share
@@ -43,10 +43,10 @@ public class SettingFragment extends BaseFragment {
      * Assigned by SettingFragmentMembersInjector; it must be set before onActivityCreated reads
      * it.
      */
-    @javax.a.a_2
-    u.b viewModelFactory;
+    @javax.inject.Inject
+    ViewModelProvider.Factory viewModelFactory;
 
-    private c disposable;
+    private Disposable disposable;
 
 
     public static SettingFragment newInstance() {
@@ -135,14 +135,14 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void subscribeToEvents() {
-        // A new subscription is made only when disposable is null or m_() is true; otherwise the
+        // A new subscription is made only when disposable is null or isDisposed() is true; otherwise the
         // existing one is kept.
-        if (disposable == null || disposable.m_()) {
+        if (disposable == null || disposable.isDisposed()) {
             disposable = EventBus.getInstance().toObservable(Signal.class)
-                    .a(Live.bind(this))
-                    .c(SettingFragment::isRatingCompleted)
-                    .a(MainThreadTransformer.getInstance())
-                    .j(this::onRatingCompleted);
+                    .compose(Live.bind(this))
+                    .filter(SettingFragment::isRatingCompleted)
+                    .compose(MainThreadTransformer.getInstance())
+                    .subscribe(this::onRatingCompleted);
         }
     }
 
@@ -172,15 +172,15 @@ public class SettingFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        viewModel = v.a(getActivity(), viewModelFactory)
-                .a(HomeViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory)
+                .get(HomeViewModel.class);
 
         // Every tab change re-checks Settings2.isVip to show or hide batteryText.
         viewModel.getSelectedTabData().observe(this, this::updateVisibility);
     }
 
 
-    private void updateVisibility(@NonNull @TabType Integer selectedTab) {
+    private void updateVisibility(@NonNull @VipType Integer selectedTab) {
 
         if (Settings2.isVip(getContext()))
             binding.batteryText.setVisibility(View.GONE);
@@ -192,8 +192,8 @@ public class SettingFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         binding = null;
-        if (disposable != null && !disposable.m_()) {
-            disposable.s_();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 

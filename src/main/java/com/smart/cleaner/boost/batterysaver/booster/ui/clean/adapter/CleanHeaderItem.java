@@ -12,8 +12,8 @@ import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.AdItem;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.i;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IHeader;
 import eu.davidea.viewholders.ExpandableViewHolder;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
  * it a flat group with one allSelected flag. Otherwise totals and selection come from its
  * CleanSubItems.
  */
-public class CleanHeaderItem extends AdItem implements f, i {
+public class CleanHeaderItem extends AdItem implements IExpandable, IHeader {
 
 
     /**
@@ -56,12 +56,12 @@ public class CleanHeaderItem extends AdItem implements f, i {
     private long size;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindHeaderViewHolder(adapter, (HeaderViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
@@ -69,10 +69,10 @@ public class CleanHeaderItem extends AdItem implements f, i {
         super(title);
         this.title = title;
         this.iconRes = iconRes;
-        f(false);
-        d(false);
-        a(false);
-        e(false);
+        setSwipeable(false);
+        setSelectable(false);
+        setExpanded(false);
+        setDraggable(false);
     }
 
     public void setSize(long size) {
@@ -97,12 +97,12 @@ public class CleanHeaderItem extends AdItem implements f, i {
     }
 
     @Override
-    public boolean a() {
+    public boolean isExpanded() {
         return expanded;
     }
 
     @Override
-    public void a(boolean expanded) {
+    public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
 
@@ -111,13 +111,17 @@ public class CleanHeaderItem extends AdItem implements f, i {
     }
 
     @Override
-    public List<CleanSubItem> c() {
+    public List<CleanSubItem> getSubItems() {
         return subItems;
     }
 
 
     public final boolean hasSubItems() {
         return subItems!=null && subItems.size() > 0;
+    }
+
+    public int getSubItemsCount() {
+        return subItems == null ? 0 : subItems.size();
     }
 
     /**
@@ -290,7 +294,7 @@ public class CleanHeaderItem extends AdItem implements f, i {
             holder.selectView.setVisibility(View.VISIBLE);
             holder.sizeView.setVisibility(View.VISIBLE);
         }
-        // This flag is what the holder's f_() returns.
+        // This flag is what the holder's isViewExpandableOnClick() returns.
         holder.setSelected(!showCollapseOnly);
 
         holder.sizeView.setText(Formatter.formatFileSize(holder.itemView.getContext(), getTotalSize()));
@@ -335,17 +339,17 @@ public class CleanHeaderItem extends AdItem implements f, i {
 
 
     @Override
-    public int a(int i, int j) {
+    public int getSpanSize(int i, int j) {
         return i;
     }
 
     @Override
-    public int b() {
+    public int getExpansionLevel() {
         return 0;
     }
 
     @Override
-    public int j() {
+    public int getLayoutRes() {
         return R.layout.section_header_junk_clean;
     }
 
@@ -370,28 +374,28 @@ public class CleanHeaderItem extends AdItem implements f, i {
         }
 
         @Override
-        protected boolean f_() {
+        protected boolean isViewExpandableOnClick() {
             return selected;
         }
 
         @Override
-        protected boolean c() {
+        protected boolean isViewCollapsibleOnLongClick() {
             return true;
         }
 
         @Override
-        protected void d() {
-            super.d();
+        protected void toggleExpansion() {
+            super.toggleExpansion();
         }
 
         @Override
-        protected void a(int position) {
-            super.a(position);
+        protected void expandView(int position) {
+            super.expandView(position);
         }
 
         @Override
-        protected void b(int position) {
-            super.b(position);
+        protected void collapseView(int position) {
+            super.collapseView(position);
         }
 
         void setSelected(boolean selected) {
@@ -399,7 +403,7 @@ public class CleanHeaderItem extends AdItem implements f, i {
         }
 
         @Override
-        protected boolean b() {
+        protected boolean isViewCollapsibleOnClick() {
             return true;
         }
     }

@@ -2,12 +2,12 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.clean.adapter;
 
 import android.support.annotation.Nullable;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CleanItemAdapter extends c_2<CleanHeaderItem> {
+public class CleanItemAdapter extends FlexibleAdapter<CleanHeaderItem> {
 
 	private List<CleanHeaderItem> items;
 
@@ -22,29 +22,29 @@ public class CleanItemAdapter extends c_2<CleanHeaderItem> {
 	}
 
 	public void setSelectedListener(OnSelectedChangedListener listener) {
-		for (CleanHeaderItem item : m()) {
+		for (CleanHeaderItem item : getCurrentItems()) {
 			item.setListener(listener);
 		}
 	}
 
 	@Override
-	public void a(@Nullable List<CleanHeaderItem> newItems) {
-		super.a(newItems);
+	public void updateDataSet(@Nullable List<CleanHeaderItem> newItems) {
+		super.updateDataSet(newItems);
 	}
 
 	@Override
-	public boolean a() {
-		return super.a();
+	public boolean isEmpty() {
+		return super.isEmpty();
 	}
 
 	/**
-	 * Sums over the list held since construction; a() never replaces that field. An empty list
+	 * Sums over the list held since construction; updateDataSet() never replaces that field. An empty list
 	 * gives 0.
 	 */
 	public long getTotalSize() {
 		long size = 0L;
 		for (CleanHeaderItem cleanHeaderItem : items) {
-			size = size + cleanHeaderItem.getSize();
+			size = size + cleanHeaderItem.getTotalSize();
 		}
 		return size;
 	}
@@ -52,7 +52,7 @@ public class CleanItemAdapter extends c_2<CleanHeaderItem> {
 	public long getTotalCount() {
 		long total = 0L;
 		for (CleanHeaderItem cleanHeaderItem : items) {
-			total += cleanHeaderItem.getCount();
+			total += cleanHeaderItem.getSelectedSize();
 		}
 		return total;
 	}

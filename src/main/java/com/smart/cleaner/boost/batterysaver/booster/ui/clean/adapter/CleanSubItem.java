@@ -16,9 +16,9 @@ import com.smart.cleaner.boost.batterysaver.booster.ui.common.AdItem;
 import com.smart.cleaner.boost.batterysaver.booster.util.DimensionUtil;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b.h;
-import eu.davidea.flexibleadapter.b.i;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHeader;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.lang.ref.WeakReference;
@@ -28,7 +28,7 @@ import java.util.List;
  * Row for a single JunkItem. Selection is read from and written to the JunkItem itself, not stored
  * in the row.
  */
-public class CleanSubItem extends AdItem implements g<String> {
+public class CleanSubItem extends AdItem implements IFilterable<String> {
 
     private JunkItem junkItem;
     /**
@@ -37,29 +37,29 @@ public class CleanSubItem extends AdItem implements g<String> {
      */
     private WeakReference<OnSelectedChangedListener> listenerRef;
 
-    i listener;
+    IHeader listener;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindViewHolder(adapter, (SubItemViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
     public CleanSubItem(String title, JunkItem junkItem) {
         super(title);
         this.junkItem = junkItem;
-        f(false);
+        setSwipeable(false);
     }
 
     /**
      * True when the other item's title differs from this item's title.
      */
     @Override
-    public boolean a(h item) {
+    public boolean shouldNotifyChange(IFlexible item) {
         // Assumes the other item is a CleanSubItem; any other type throws ClassCastException.
         return !title.equals((((CleanSubItem) item).getTitle()));
     }
@@ -76,7 +76,7 @@ public class CleanSubItem extends AdItem implements g<String> {
         return new SubItemViewHolder(view, adapter);
     }
 
-    public void bindViewHolder(FlexibleAdapter<h> adapter, SubItemViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, SubItemViewHolder holder, int position, List<Object> payloads) {
         Context context = holder.itemView.getContext();
         holder.nameView.setText(junkItem.getName());
         holder.sizeView.setText(Formatter.formatFileSize(context, junkItem.size()));
@@ -84,10 +84,10 @@ public class CleanSubItem extends AdItem implements g<String> {
         // Items with application info load that app's icon, with the default app icon as fallback.
         // Other items use the item's own drawable.
         if(junkItem.applicationInfo() != null) {
-            Glide.c(context)
-                    .b(junkItem.applicationInfo())
-                    .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
-                    .a(holder.iconView);
+            Glide.with(context)
+                    .load(junkItem.applicationInfo())
+                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                    .into(holder.iconView);
         } else {
             holder.iconView.setImageResource(junkItem.getIconDrawable());
         }
@@ -121,7 +121,8 @@ public class CleanSubItem extends AdItem implements g<String> {
      * Only the title is lowercased and trimmed, and the query is used as given, so it must already
      * be lowercase to match.
      */
-    public boolean matches(String query) {
+    @Override
+    public boolean filter(String query) {
         return getTitle() != null && getTitle().toLowerCase().trim().contains(query);
     }
 
@@ -139,7 +140,7 @@ public class CleanSubItem extends AdItem implements g<String> {
     }
 
     @Override
-    public int j() {
+    public int getLayoutRes() {
         return R.layout.item_junk_clean;
     }
 
@@ -159,12 +160,12 @@ public class CleanSubItem extends AdItem implements g<String> {
         }
 
         @Override
-        public float a() {
+        public float getActivationElevation() {
             return DimensionUtil.dpToPx(itemView.getContext(), 4.0f);
         }
 
         @Override
-        public void a(@NonNull List<Animator> animators, int i, boolean b) {
+        public void scrollAnimators(@NonNull List<Animator> animators, int i, boolean b) {
 
         }
     }

@@ -5,23 +5,23 @@ import android.support.annotation.Nullable;
 import com.smart.cleaner.boost.batterysaver.booster.model.MediaInfoModel;
 import com.smart.cleaner.boost.batterysaver.booster.ui.cleanphoto.adapter.GroupItem.GroupItemListener;
 import com.smart.cleaner.boost.batterysaver.booster.ui.cleanphoto.adapter.PhotoGroupItem.PhotoItemListener;
-import com.smart.cleaner.boost.batterysaver.booster.util.ObjectUtils;
+import android.support.v4.util.ObjectsCompat;
 
-import eu.davidea.flexibleadapter.b.c;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CleanPhotoAdapter extends c_2<c> {
+public class CleanPhotoAdapter extends FlexibleAdapter<AbstractFlexibleItem> {
 
-    public CleanPhotoAdapter(@Nullable List<c> items) {
+    public CleanPhotoAdapter(@Nullable List<AbstractFlexibleItem> items) {
         super(items, null, true);
     }
 
     @Override
-    public boolean a() {
-        return super.a();
+    public boolean isEmpty() {
+        return super.isEmpty();
     }
 
     /**
@@ -30,7 +30,7 @@ public class CleanPhotoAdapter extends c_2<c> {
      */
     public List<MediaInfoModel> getAllPhotos() {
         List<MediaInfoModel> mediaInfoModelList = new ArrayList<>();
-        for (c item : m()) {
+        for (AbstractFlexibleItem item : getCurrentItems()) {
             if (item instanceof PhotoGroupItem) {
                 PhotoGroupItem  groupItem = (PhotoGroupItem) item;
                 mediaInfoModelList.add(groupItem.getMediaInfo());
@@ -57,7 +57,7 @@ public class CleanPhotoAdapter extends c_2<c> {
      * Reaches only the items present at call time, so items added afterwards need another call.
      */
     public void setPhotoListener(PhotoItemListener photoListener) {
-        for (c item : m()) {
+        for (AbstractFlexibleItem item : getCurrentItems()) {
             if (item instanceof PhotoGroupItem) {
                 PhotoGroupItem groupItem = (PhotoGroupItem) item;
                 groupItem.setListener(photoListener);
@@ -66,7 +66,7 @@ public class CleanPhotoAdapter extends c_2<c> {
     }
 
     public void setGroupListener(GroupItemListener groupListener) {
-        for (c item : m()) {
+        for (AbstractFlexibleItem item : getCurrentItems()) {
             if (item instanceof GroupItem) {
                 GroupItem  groupItem = (GroupItem) item;
                 groupItem.setListener(groupListener);
@@ -74,15 +74,15 @@ public class CleanPhotoAdapter extends c_2<c> {
         }
     }
     /**
-     * Matches folderName against each item's group name through ObjectUtils.isEqual. With
+     * Matches folderName against each item's group name through ObjectsCompat.equals. With
      * selectedOnly it checks the item's isSelected, whereas getSelectedPhotos checks the model's.
      */
     public List<MediaInfoModel> findPhotos(String folderName, boolean selectedOnly) {
         List<MediaInfoModel> mediaInfoModelList = new ArrayList<>();
-        for (c item : m()) {
+        for (AbstractFlexibleItem item : getCurrentItems()) {
             if (item instanceof PhotoGroupItem) {
                 PhotoGroupItem groupItem = (PhotoGroupItem) item;
-                if (ObjectUtils.isEqual(folderName, groupItem.getGroupName())) {
+                if (ObjectsCompat.equals(folderName, groupItem.getGroupName())) {
                     if (selectedOnly) {
                         if(groupItem.isSelected()) {
                             mediaInfoModelList.add(groupItem.getMediaInfo());

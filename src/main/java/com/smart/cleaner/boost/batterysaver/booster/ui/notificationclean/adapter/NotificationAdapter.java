@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.databinding.AppNotificationInfoBinding;
 import com.smart.cleaner.boost.batterysaver.booster.model.NotificationItem;
@@ -81,10 +81,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       try {
         // The tag is used as the package name for the icon lookup; an unknown package throws
         // NameNotFoundException, which is only logged.
-        f_2.c(context).b(context.getPackageManager()
+        Glide.with(context).load(context.getPackageManager()
             .getApplicationInfo(item.getTag(), PackageManager.GET_META_DATA))
-            .a(g.a(android.R.drawable.sym_def_app_icon))
-            .a(viewHolder.binding.iconImage);
+            .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+            .into(viewHolder.binding.iconImage);
       } catch (PackageManager.NameNotFoundException e) {
         e.printStackTrace();
       }

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.databinding.NotificationItemBinding;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
@@ -21,7 +21,7 @@ import com.smart.cleaner.boost.batterysaver.booster.ui.common.ItemClickListener;
 /**
  * Binds AppModel rows and forwards clicks on a row to the ItemClickListener with the bound model.
  */
-public class NotificationItemDelegate extends BindingListAdapter {
+public class NotificationItemDelegate extends BindingListAdapter<AppModel, NotificationItemBinding> {
 
     private final ItemClickListener<AppModel> itemClickListener;
 
@@ -63,23 +63,23 @@ public class NotificationItemDelegate extends BindingListAdapter {
         Context context = binding.getRoot().getContext();
         // Title and toggle image are set before the try block, so they update even when the icon
         // lookup fails.
-        binding.titleText.setText(data.getAppName());
-        binding.toggleImage.setImageResource(data.isSelected() ? R.drawable.setting_on : R.drawable.setting_off);
+        binding.tvAppName.setText(data.getName());
+        binding.imgSwitchTag.setImageResource(data.isSelected() ? R.drawable.setting_on : R.drawable.setting_off);
         try {
             // The icon view's tag records which package's icon it already shows, so rebinding the
             // same package skips the package-manager lookup and image load.
-            if (!ObjectsCompat.equals(binding.iconImage.getTag(R.id.app_icon_id), data.getPackageName())) {
+            if (!ObjectsCompat.equals(binding.imgIcon.getTag(R.id.app_icon_id), data.getPackageName())) {
                 // An uninstalled package makes getApplicationInfo throw NameNotFoundException; the
                 // catch only logs it and leaves the icon and its tag as they were.
                 ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(data.getPackageName(),
                         PackageManager.GET_META_DATA);
-                f_2.c(context)
-                        .b(appInfo)
-                        .a(g.a(android.R.drawable.sym_def_app_icon))
-                        .a(binding.iconImage);
+                Glide.with(context)
+                        .load(appInfo)
+                        .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                        .into(binding.imgIcon);
                 // The tag is set only after the load has started, so a failed lookup is tried
                 // again on the next bind.
-                binding.iconImage.setTag(R.id.app_icon_id, data.getPackageName());
+                binding.imgIcon.setTag(R.id.app_icon_id, data.getPackageName());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -88,21 +88,20 @@ public class NotificationItemDelegate extends BindingListAdapter {
 
     @NonNull
     @Override
-    protected ViewDataBinding createBinding(ViewGroup parent) {
+    protected NotificationItemBinding createBinding(ViewGroup parent) {
         return createViewHolder(parent);
     }
 
     @Override
-    protected boolean areItemsSame(Object oldData, Object newData) {
+    protected boolean isSameItem(AppModel oldData, AppModel newData) {
         return isContentChanged((AppModel) oldData, (AppModel) newData);
     }
 
     @Override
-    protected boolean areContentsSame(Object oldData, Object newData) {
+    protected boolean hasSameContent(AppModel oldData, AppModel newData) {
         return isSamePackage((AppModel) oldData, (AppModel) newData);
     }
 
-    @Override
     protected void bindItem(ViewDataBinding binding, Object item) {
         bindData((NotificationItemBinding) binding, (AppModel) item);
     }
