@@ -2,8 +2,6 @@ package com.smart.cleaner.boost.batterysaver;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -33,11 +31,9 @@ public class StartScreen {
     public void start() throws Exception {
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) {
-            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
-                    .resolveActivity(main, PackageManager.MATCH_DEFAULT_ONLY);
-            name = info.activityInfo.name;
+            Intent main = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            name = main.getComponent().getClassName();
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);

@@ -17,8 +17,8 @@ public class FunctionItem {
     @DrawableRes public final int bgRes;
     public final boolean hidden;
 
+    // The "due" mark: set as highlighted when the list is built, cleared as checked once tapped.
     private boolean checked;
-    private boolean highlighted;
 
     public FunctionItem(int type, @DrawableRes int iconRes, @StringRes int titleRes, @DrawableRes int bgRes,
             boolean hidden) {
@@ -44,6 +44,6 @@ public class FunctionItem {
     }
 
     public void setHighlighted(boolean highlighted) {
-        this.highlighted = highlighted;
+        setChecked(highlighted);
     }
 }

@@ -1,5 +1,6 @@
 package com.smart.cleaner.boost.batterysaver.booster.di.module;
 
+import com.smart.cleaner.boost.batterysaver.booster.ui.gamebox.AddGameAndAppFragment;
 import com.smart.cleaner.boost.batterysaver.booster.ui.gamebox.GameBoxMainFragment;
 
 import dagger.Module;
@@ -13,4 +14,7 @@ public abstract class GameBoxMainContributorsModule {
 
     @ContributesAndroidInjector
     abstract GameBoxMainFragment contributesGameBoxMainFragment();
+
+    @ContributesAndroidInjector
+    abstract AddGameAndAppFragment contributesAddGameAndAppFragment();
 }

@@ -15,6 +15,8 @@ import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BaseDialogFragment;
 import com.smart.cleaner.boost.batterysaver.booster.util.FragmentScopedHolder;
 
+import com.smart.cleaner.boost.batterysaver.booster.callback.Injectable;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -23,7 +25,7 @@ import javax.inject.Inject;
  * Dialog for picking games. The view model comes from the host activity, so it is shared with
  * other users of GameBoxViewModel in that activity.
  */
-public class AddGameAndAppFragment extends BaseDialogFragment {
+public class AddGameAndAppFragment extends BaseDialogFragment implements Injectable {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;

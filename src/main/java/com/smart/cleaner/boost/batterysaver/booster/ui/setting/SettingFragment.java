@@ -25,6 +25,7 @@ import com.smart.cleaner.boost.batterysaver.booster.ui.main.FiveRateTipDialogFra
 import com.smart.cleaner.boost.batterysaver.booster.ui.main.HomeViewModel;
 import com.smart.cleaner.boost.batterysaver.booster.util.DimensionUtil;
 import com.smart.cleaner.boost.batterysaver.booster.util.RateUtils;
+import com.smart.cleaner.boost.batterysaver.booster.callback.Injectable;
 import com.vellaria.common.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
@@ -33,7 +34,7 @@ import io.reactivex.disposables.Disposable;
  * Settings screen: notification toggle, TempType choice, reset, privacy policy, rate and share
  * actions, and the version footer.
  */
-public class SettingFragment extends BaseFragment {
+public class SettingFragment extends BaseFragment implements Injectable {
 
     private SettingBinding binding;
 
