@@ -63,10 +63,10 @@ public class DataBindingUtil {
     /** The binding of an inflated binding layout's root; the layout is found from the root's tag. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root) {
-        Object tag = root.getTag();
-        if (tag instanceof ViewDataBinding) {
-            return (T) tag;
+        if (root.getTag(com.smart.cleaner.boost.batterysaver.R.id.dataBinding) instanceof ViewDataBinding) {
+            return (T) root.getTag(com.smart.cleaner.boost.batterysaver.R.id.dataBinding);
         }
+        Object tag = root.getTag();
         int layoutId = 0;
         for (DataBinderMapper mapper : MAPPERS) {
             if (layoutId == 0 && tag instanceof String) {
@@ -81,8 +81,8 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        if (root.getTag() instanceof ViewDataBinding) {
-            return (T) root.getTag();
+        if (root.getTag(com.smart.cleaner.boost.batterysaver.R.id.dataBinding) instanceof ViewDataBinding) {
+            return (T) root.getTag(com.smart.cleaner.boost.batterysaver.R.id.dataBinding);
         }
         for (DataBinderMapper mapper : MAPPERS) {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, root, layoutId);

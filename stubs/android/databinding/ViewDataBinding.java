@@ -46,9 +46,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         return root;
     }
 
-    /** Marks the root as bound, so a later bind of the same view returns this binding. */
+    /** Marks the root as bound, so a later bind of the same view returns this binding. Kept under its
+     *  own key, like the library does, so the plain tag stays free (Glide keeps its request there). */
     protected void setRootTag(View root) {
-        root.setTag(this);
+        root.setTag(com.smart.cleaner.boost.batterysaver.R.id.dataBinding, this);
     }
 
     /** Schedules one executePendingBindings on the main thread; further requests before it runs are merged. */

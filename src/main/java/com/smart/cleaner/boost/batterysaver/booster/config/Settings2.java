@@ -194,8 +194,9 @@ public class Settings2 {
         if (cleanApps == null) {
             return;
         }
+        cleanApps = new HashSet<>(cleanApps);
         cleanApps.remove(packageName);
-        setCleanApps(new HashSet<>(cleanApps));
+        setCleanApps(cleanApps);
     }
 
     /** 使用postValue，可在任意线程调用 */

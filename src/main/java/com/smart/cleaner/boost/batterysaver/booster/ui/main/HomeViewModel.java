@@ -36,8 +36,6 @@ public class HomeViewModel extends AndroidViewModel {
     private MutableLiveData<List<FunctionItem>> boosterTools = new MutableLiveData<>();
     private MutableLiveData<List<FunctionItem>> extraTools = new MutableLiveData<>();
     private MutableLiveData<Pair<Long, Long>> storageUsage = new MutableLiveData<>();
-    private MutableLiveData<Integer> purchaseState = new MutableLiveData<>();
-    private MutableLiveData<Boolean> purchaseRequest = new MutableLiveData<>();
 
     private PreferenceStore repository;
     private Settings2 settings;
@@ -174,15 +172,15 @@ public class HomeViewModel extends AndroidViewModel {
     }
 
     public LiveData<Integer> getPurchaseState() {
-        return purchaseState;
+        return selectedTab;
     }
 
-    public void setPurchaseState(int state) {
-        purchaseState.setValue(state);
+    public void setPurchaseState(@VipType int state) {
+        selectTab(state);
     }
 
     public LiveData<Boolean> getPurchaseRequest() {
-        return purchaseRequest;
+        return refreshing;
     }
 
     public boolean isWallAdEnabled() {

@@ -31,12 +31,13 @@ public class UpgradeInfoDialog extends DialogFragment {
     private FragmentScopedHolder<UpgradeInfoDialogBinding> bindingHolder;
 
     /**
-     * Creates the dialog and stores the listener. Any exception is only logged.
+     * Creates the dialog, stores the listener and shows it. Any exception is only logged.
      */
     public static void show(FragmentManager fragmentManager, UpgradeListener listener){
         try {
             UpgradeInfoDialog dialog = new UpgradeInfoDialog();
             dialog.listener = listener;
+            dialog.show(fragmentManager, "UpgradeInfoDialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
