@@ -14,6 +14,6 @@ for f in target/aars/*.aar; do
   # konfetti's R stands in the sources (src/main/java/nl/dionsegijn/konfetti/R.java): build that copy only
   [ -n "$p" ] && [ "$p" != nl.dionsegijn.konfetti ] && P="$P:$p"
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J target/gen \
   --extra-packages "${P#:}:com.vellaria.ad.admob" -F target/app.ap_

@@ -13,7 +13,7 @@ import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.ui.appmanager.BackupApkInfoDialog;
 import com.smart.cleaner.boost.batterysaver.booster.view.CustomTextView;
 
-public class ApkInfoDialogBindingImpl extends ApkInfoDialogBinding implements com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener.ClickHandler {
+public class ApkInfoDialogBindingImpl extends ApkInfoDialogBinding implements com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener.ClickHandler {
 
 
     @Nullable
@@ -81,10 +81,10 @@ public class ApkInfoDialogBindingImpl extends ApkInfoDialogBinding implements co
         setRootTag(root);
         // Each source id must match a case in onActionClick. 3 calls onCloseClick, 4 calls
         // onReplaceClick, 1 calls onConfirmClick and 2 calls onOpenPathClick.
-        this.detailsListener = new com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener(this, 3);
-        this.installListener = new com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener(this, 4);
-        this.deleteListener = new com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener(this, 1);
-        this.shareListener = new com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener(this, 2);
+        this.detailsListener = new com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener(this, 3);
+        this.installListener = new com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener(this, 4);
+        this.deleteListener = new com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener(this, 1);
+        this.shareListener = new com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener(this, 2);
         invalidateAll();
     }
 

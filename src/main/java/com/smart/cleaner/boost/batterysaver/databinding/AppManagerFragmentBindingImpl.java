@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener;
+import com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener;
 
 /**
  * Binds the app manager layout. Clicks on the title, subtitle and both images all go through

@@ -15,7 +15,7 @@ import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
 import com.smart.cleaner.boost.batterysaver.booster.ui.appmanager.BackupDialogFragment;
 import com.smart.cleaner.boost.batterysaver.booster.view.CustomTextView;
 
-public class BackupProgressBindingImpl extends BackUpDialogBinding implements com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener.ClickHandler {
+public class BackupProgressBindingImpl extends BackUpDialogBinding implements com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener.ClickHandler {
 
 
     @Nullable
@@ -73,7 +73,7 @@ public class BackupProgressBindingImpl extends BackUpDialogBinding implements co
         this.pathText.setTag(null);
         setRootTag(root);
         // Source id 1 is the only id onActionClick handles; it routes to onOkBtnClicked.
-        this.okClickListener = new com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener(this, 1);
+        this.okClickListener = new com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.ui.battery.BatteryAnalyzeFragment;
 import com.smart.cleaner.boost.batterysaver.booster.view.CustomTextView;
-import com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener;
+import com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener;
 
 /**
  * Binds the battery analyze layout. A click on the back image (source 1) calls onShowUsage, and a

@@ -10,7 +10,7 @@ import com.smart.cleaner.boost.batterysaver.R;
  * Binds fragment_scan_cpu's click target to an OnOptimizeBtnClickListener that is read fresh on
  * every click.
  */
-public class CpuScanBindingImpl extends FragmentScanCpuBinding implements com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener.ClickHandler {
+public class CpuScanBindingImpl extends FragmentScanCpuBinding implements com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,7 +58,7 @@ public class CpuScanBindingImpl extends FragmentScanCpuBinding implements com.sm
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener(this, 1);
+        mCallback1 = new com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener(this, 1);
         // Marks the binding dirty so the first executeBindings attaches the click listener.
         invalidateAll();
     }

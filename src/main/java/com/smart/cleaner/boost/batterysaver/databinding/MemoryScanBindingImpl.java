@@ -9,7 +9,7 @@ import com.smart.cleaner.boost.batterysaver.R;
 /**
  * Routes clicks on boostButton to the current BoostClickListener.
  */
-public class MemoryScanBindingImpl extends MemoryScanBinding implements com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener.ClickHandler {
+public class MemoryScanBindingImpl extends MemoryScanBinding implements com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,7 +66,7 @@ public class MemoryScanBindingImpl extends MemoryScanBinding implements com.smar
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.smart.cleaner.boost.batterysaver.generated.callback.BindingClickListener(this, 1);
+        mCallback1 = new com.smart.cleaner.boost.batterysaver.binding.callback.BindingClickListener(this, 1);
         // Starts dirty so the first executeBindings attaches mCallback1 to boostButton.
         invalidateAll();
     }

@@ -19,11 +19,15 @@ public final class BindingClickListener implements android.view.View.OnClickList
     }
 
     /**
-     * The bindings override one of the three names. Each default passes the click on to the next
+     * The bindings override one of the four names. Each default passes the click on to the next
      * name, so the one a binding overrides is reached whichever it is.
      */
     public interface ClickHandler {
         default void handleClick(int sourceId, android.view.View callbackArg_0) {
+            onActionClick(sourceId, callbackArg_0);
+        }
+
+        default void onActionClick(int sourceId, android.view.View callbackArg_0) {
             _internalCallbackOnClick(sourceId, callbackArg_0);
         }
 

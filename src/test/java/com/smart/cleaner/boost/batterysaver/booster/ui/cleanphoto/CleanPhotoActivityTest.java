@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaStore;
@@ -47,7 +46,6 @@ import java.util.List;
 
 /** The photo cleaner (home tools list) on photos given through a MediaStore provider and real files. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CleanPhotoActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File camera1, camera2, shot;
@@ -151,10 +149,12 @@ public class CleanPhotoActivityTest {
         return fragment(activity, type).getView().findViewById(R.id.recycler_view);
     }
 
+    /** The fragment once its view is on screen (first frame drawn, so its bindings' click listeners are set). */
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         Fragment[] found = new Fragment[1];
         await(() -> (found[0] = activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null)) != null);
+                .filter(f -> type.isInstance(f) && f.getView() != null && f.getView().isAttachedToWindow())
+                .findFirst().orElse(null)) != null);
         return type.cast(found[0]);
     }
 

@@ -12,11 +12,9 @@ import com.smart.cleaner.boost.batterysaver.booster.model.MediaInfoModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The photo hash the similar-photos scan groups by. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoHashUtilTest {
 
     /** A 64x64 picture, black on one half (left when vertical, else top) and white on the other. */
