@@ -1,9 +1,12 @@
 // Stand-in for com.tbruyelle.rxpermissions2.RxPermissions (RxPermissions, not served): asks the system
 // for runtime permissions through a headless support fragment and emits one Permission per name.
-// Permissions already held are emitted as granted without asking. Subscribe on the main thread.
+// Permissions already held are emitted as granted without asking. Subscribe on the main thread; the request
+// itself waits until the main looper is free, so a fragment's lifecycle callback may call it.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -37,7 +40,11 @@ public class RxPermissions {
             if (asked.isEmpty()) {
                 emitter.onComplete();
             } else {
-                requestFragment().request(asked.toArray(new String[0]), emitter);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!emitter.isDisposed()) {
+                        requestFragment().request(asked.toArray(new String[0]), emitter);
+                    }
+                });
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.smart.cleaner.boost.batterysaver.booster.util;
 
+import com.smart.cleaner.boost.batterysaver.booster.App;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -12,13 +14,13 @@ public final class JunkStats {
 
     private static final long MAX_MB = 200;
 
-    private static long resetTime;
+    private static final String KEY_RESET_TIME = "junk_stats_reset_time";
 
     private JunkStats() {
     }
 
     public static long getJunkSize(long lastOptimizedTime) {
-        long since = Math.max(lastOptimizedTime, resetTime);
+        long since = Math.max(lastOptimizedTime, App.getPrefs().getLong(KEY_RESET_TIME, 0L));
         long hours = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - since);
         return Math.min(hours * MB_PER_HOUR, MAX_MB);
     }
@@ -27,6 +29,6 @@ public final class JunkStats {
      * Called after a clean; the estimate starts again from 0.
      */
     public static void reset() {
-        resetTime = System.currentTimeMillis();
+        App.getPrefs().edit().putLong(KEY_RESET_TIME, System.currentTimeMillis()).apply();
     }
 }

@@ -20,7 +20,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,7 +66,6 @@ public class UtilRulesTest {
 
     @Test
     public void junkGrowsWithHoursSinceCleanAndCleanResetsIt() {
-        ReflectionHelpers.setStaticField(JunkStats.class, "resetTime", 0L); // not cleaned in this run
         App.getPrefs().edit().putLong("optimized_item_junk_files", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(10)).commit();
         assertEquals(20, JunkStats.getJunkSize(AppPrefs.getJunkOptimizedTime()));
         assertEquals(200, JunkStats.getJunkSize(0));

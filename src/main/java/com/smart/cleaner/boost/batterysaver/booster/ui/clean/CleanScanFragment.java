@@ -140,8 +140,8 @@ public class CleanScanFragment extends BaseFragment
 
     private void cleanJunk() {
         viewModel.setResultTitle(getString(R.string.clean_result_title));
-        // junkSize is in MB, the adapter total is in bytes
-        viewModel.setResultDesc(Formatter.formatFileSize(getContext(), junkSize * 1024 * 1024 + (adapter.getValue().getTotalCount())));
+        // The adapter total already holds the residual estimate of its header.
+        viewModel.setResultDesc(Formatter.formatFileSize(getContext(), adapter.getValue().getTotalCount()));
 
         if (notificationChecked) {
             viewModel.controlNotification();
@@ -341,15 +341,15 @@ public class CleanScanFragment extends BaseFragment
     }
 
     private void updateJunkSizeText() {
-        // Bytes to whole MB with truncation, e.g. 1572864 gives 1, then junkSize is added.
+        // Bytes to whole MB with truncation, e.g. 1572864 gives 1; the residual header is counted in the total.
         int size = (int) (adapter.getValue().getTotalCount() / 1024 / 1024);
-        binding.cleanButton.setText(getString(R.string.clean_junk_format, size + junkSize));
+        binding.cleanButton.setText(getString(R.string.clean_junk_format, size));
     }
 
     private void updateCountText() {
         // Same truncation as updateJunkSizeText, but from getTotalSize.
         int size = (int) (adapter.getValue().getTotalSize() / 1024 / 1024);
-        binding.sumSizeText.setText(String.format(Locale.getDefault(), "%d", size + junkSize));
+        binding.sumSizeText.setText(String.format(Locale.getDefault(), "%d", size));
     }
 
     @Override

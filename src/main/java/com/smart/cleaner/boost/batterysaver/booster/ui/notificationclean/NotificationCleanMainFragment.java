@@ -198,9 +198,9 @@ public class NotificationCleanMainFragment extends BaseFragment implements Injec
 
     private void cleanNotifications() {
         LogHelper.setTagPrefix("通知栏清理次数");
-        // Read before clearAll so the result shows the count that was on screen. The value is
-        // captured for the dialog callback.
-        int size = listAdapter.getValue().getItemCount();
+        // Read before clearAll so the result shows the count that was on screen, less the hint row.
+        // The value is captured for the dialog callback.
+        int size = listAdapter.getValue().getItemCount() - (viewModel.shouldShowSelfItem() ? 1 : 0);
         if (viewModel.needsConfirm()) {
             NotificationCleanerRemoveDialogFragment.show(getChildFragmentManager(),(stopPrompt) -> {
                 cleanAfterConfirm(size, stopPrompt);

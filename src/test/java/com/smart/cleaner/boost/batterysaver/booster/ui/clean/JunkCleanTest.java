@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
+import android.widget.TextView;
 
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.App;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -86,6 +89,26 @@ public class JunkCleanTest {
         assertFalse(apk.exists());
         assertFalse(empty.exists());
         assertTrue(music.exists());
+    }
+
+    /** First run: storage not yet allowed and the user denies it; the scan still runs, the residual estimate counted once. */
+    @Test
+    public void deniedStoragePermissionStillScansAndCountsResidualOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Last cleaned 5 hours ago: a residual estimate of 10 MB.
+        App.getPrefs().edit().putLong("optimized_item_junk_files", System.currentTimeMillis() - 5 * 3_600_000L - 60_000).commit();
+        CleanActivity clean = openTool(R.string.icon_junk_files, CleanActivity.class);
+        assertTrue(runUntil(() -> shadowOf(clean).getLastRequestedPermission() != null, 2000));
+        ShadowActivity.PermissionsRequest asked = shadowOf(clean).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        clean.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+
+        View decor = clean.getWindow().getDecorView();
+        assertTrue(texts(clean), runUntil(() -> withText(decor, "Clean ") != null, 30000));
+        assertEquals(clean.getString(R.string.clean_junk_format, 10), ((TextView) withText(decor, "Clean ")).getText().toString());
+        for (int title : new int[]{R.string.cache_junk, R.string.obsolete_apk, R.string.ad_cache, R.string.residual_files}) {
+            assertNotNull(withText(decor, clean.getString(title)));
+        }
     }
 
     /** Cleaned a moment ago: the tile shows the result after the short fake scan, without scanning storage. */

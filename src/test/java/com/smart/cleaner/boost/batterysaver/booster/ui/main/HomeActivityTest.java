@@ -1,5 +1,6 @@
 package com.smart.cleaner.boost.batterysaver.booster.ui.main;
 
+import static com.smart.cleaner.boost.batterysaver.booster.Jobs.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,9 +19,11 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
+import com.garlaren.HelpActivity;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
 import com.smart.cleaner.boost.batterysaver.booster.ui.applock.AppLockMainActivity;
@@ -137,6 +140,14 @@ public class HomeActivityTest {
         assertTrue(Settings2.isVip(home));
         assertEquals(View.GONE, home.findViewById(R.id.btn_remove_ad).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btn_gift).getVisibility());
+    }
+
+    @Test
+    public void helpScreenShowsTheGuide() {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        ImageView guide = help.findViewById(R.id.imv_tuts);
+        assertTrue(runUntil(() -> guide.getDrawable() != null, 5000));
+        assertTrue(guide.isShown() && guide.getDrawable().getIntrinsicWidth() > 0);
     }
 
     private static void usageAccess(int mode) {

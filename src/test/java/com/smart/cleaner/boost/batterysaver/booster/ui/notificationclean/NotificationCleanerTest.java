@@ -99,8 +99,10 @@ public class NotificationCleanerTest {
         assertTrue(find(screen, "Ben").isShown());
         tap(screen.findViewById(R.id.btn_clean_all));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        assertEquals(OptimzeResultActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OptimzeResultActivity.class.getName(), result.getComponent().getClassName());
+        // Ben alone was cleaned; the hint row above him is not a notification.
+        assertEquals(app.getString(R.string.clean_notification_bar_tips, 1), result.getStringExtra("KEY_DESC"));
         assertNull(find(screen, "Ben"));
         await(() -> bar.getNotification(33) == null);
     }
