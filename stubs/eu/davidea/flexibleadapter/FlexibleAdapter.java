@@ -15,7 +15,9 @@ import eu.davidea.flexibleadapter.items.ISectionable;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter over IFlexible items. The shown list is the items, each followed by the sub items of an
@@ -36,8 +38,7 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
 
     private final List<T> items = new ArrayList<>();
     private final List<T> shown = new ArrayList<>();
-    private boolean headersShown, stickyHeaders;
-    private int stickyHeaderElevation, mode = Mode.IDLE;
+    private boolean headersShown;
     public OnItemClickListener mItemClickListener;
 
     public FlexibleAdapter(@Nullable List<T> items) {
@@ -55,15 +56,20 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
     @SuppressWarnings("unchecked")
     private void rebuild() {
         shown.clear();
+        // The items, and the headers and sub items shown so far: a header is shown once, and not when it is an item.
+        Set<Object> seen = new HashSet<>(items);
         for (T item : items) {
             if (headersShown && item instanceof ISectionable) {
                 IHeader header = ((ISectionable) item).getHeader();
-                if (header != null && !shown.contains(header) && !items.contains(header)) shown.add((T) header);
+                if (header != null && seen.add(header)) shown.add((T) header);
             }
             shown.add(item);
             if (item instanceof IExpandable && ((IExpandable) item).isExpanded()) {
                 List subItems = ((IExpandable) item).getSubItems();
-                if (subItems != null) shown.addAll(subItems);
+                if (subItems != null) {
+                    shown.addAll(subItems);
+                    seen.addAll(subItems);
+                }
             }
         }
     }
@@ -76,9 +82,7 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
     }
 
     public void clear() {
-        items.clear();
-        shown.clear();
-        notifyDataSetChanged();
+        updateDataSet(null);
     }
 
     /** The items as shown, with expanded sub items and shown headers. */
@@ -124,18 +128,16 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
         return count;
     }
 
+    /** Selection is kept by the items themselves. */
     public void setMode(@Mode int mode) {
-        this.mode = mode;
     }
 
     public FlexibleAdapter<T> setStickyHeaderElevation(int elevation) {
-        stickyHeaderElevation = elevation;
         return this;
     }
 
     /** Headers are shown in the list; they are not drawn sticky. */
     public FlexibleAdapter<T> setStickyHeaders(boolean sticky) {
-        stickyHeaders = sticky;
         return this;
     }
 

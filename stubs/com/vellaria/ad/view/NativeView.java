@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NativeView extends FrameLayout {
-    private Callback callback;
-
     public NativeView(Context context) {
         super(context);
     }
@@ -18,7 +16,6 @@ public class NativeView extends FrameLayout {
     }
 
     public void setCallback(Callback callback) {
-        this.callback = callback;
     }
 
     public void fetchAd() {
@@ -35,7 +32,6 @@ public class NativeView extends FrameLayout {
     }
 
     public void destory() {
-        callback = null;
     }
 
     public interface Callback {

@@ -3,21 +3,16 @@ package eu.davidea.flexibleadapter.items;
 
 import android.support.v7.widget.RecyclerView;
 
-/** Base item: keeps the item flags; one span per item and always notify a change, unless overridden. */
+/** Base item: one span per item and always notify a change, unless overridden. The flags are not used here. */
 public abstract class AbstractFlexibleItem<VH extends RecyclerView.ViewHolder> implements IFlexible<VH> {
 
-    protected boolean mSelectable = true, mDraggable = false, mSwipeable = false;
-
     public void setSelectable(boolean selectable) {
-        mSelectable = selectable;
     }
 
     public void setDraggable(boolean draggable) {
-        mDraggable = draggable;
     }
 
     public void setSwipeable(boolean swipeable) {
-        mSwipeable = swipeable;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.smart.cleaner.boost.batterysaver.booster.service;
 
 import android.accessibilityservice.AccessibilityService;
-import android.accessibilityservice.AccessibilityServiceInfo;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
@@ -73,12 +72,6 @@ public class AppAccessibilityService extends AccessibilityService {
     @Override
     protected void onServiceConnected() {
         super.onServiceConnected();
-        // Needed to find the settings buttons by view id.
-        AccessibilityServiceInfo info = getServiceInfo();
-        if (info != null) {
-            info.flags |= AccessibilityServiceInfo.FLAG_REPORT_VIEW_IDS;
-            setServiceInfo(info);
-        }
         instance = this;
     }
 

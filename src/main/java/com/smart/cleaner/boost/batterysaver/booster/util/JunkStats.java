@@ -1,7 +1,5 @@
 package com.smart.cleaner.boost.batterysaver.booster.util;
 
-import com.smart.cleaner.boost.batterysaver.booster.App;
-
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -14,21 +12,18 @@ public final class JunkStats {
 
     private static final long MAX_MB = 200;
 
-    private static final String KEY_RESET_TIME = "junk_stats_reset_time";
-
     private JunkStats() {
     }
 
     public static long getJunkSize(long lastOptimizedTime) {
-        long since = Math.max(lastOptimizedTime, App.getPrefs().getLong(KEY_RESET_TIME, 0L));
-        long hours = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - since);
+        long hours = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - lastOptimizedTime);
         return Math.min(hours * MB_PER_HOUR, MAX_MB);
     }
 
     /**
-     * Called after a clean; the estimate starts again from 0.
+     * Called after a clean. Nothing to keep here: the estimate starts again from 0 through the clean time
+     * that AppPrefs.markItemOptimized("junk_files") stores next.
      */
     public static void reset() {
-        App.getPrefs().edit().putLong(KEY_RESET_TIME, System.currentTimeMillis()).apply();
     }
 }

@@ -70,6 +70,7 @@ public class UtilRulesTest {
         assertEquals(20, JunkStats.getJunkSize(AppPrefs.getJunkOptimizedTime()));
         assertEquals(200, JunkStats.getJunkSize(0));
         JunkStats.reset(); // what CleanActivity does when the clean ends
+        AppPrefs.markItemOptimized("junk_files");
         assertEquals(0, JunkStats.getJunkSize(AppPrefs.getJunkOptimizedTime()));
     }
 

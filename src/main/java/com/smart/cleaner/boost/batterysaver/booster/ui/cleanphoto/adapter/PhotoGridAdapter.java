@@ -91,7 +91,8 @@ public class PhotoGridAdapter extends BindingListAdapter<MediaInfoModel, ViewDat
      * Some photos selected, but not all.
      */
     public boolean isPartiallySelected() {
-        return !getSelectedPhotos().isEmpty() && !isAllSelected();
+        int selected = getSelectedPhotos().size();
+        return selected > 0 && selected < getAllPhotos().size();
     }
 
     public void selectAll() {
