@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.smart.cleaner.boost.batterysaver.booster.Jobs;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
@@ -45,10 +46,7 @@ public class StartScreen {
         Activity activity = Robolectric.buildActivity(type).setup().get();
         // Work done on other threads (Glide loads, the screens' Rx io loads) reaches the main looper only
         // while real time passes: 4 s of looper time in 100 ms steps, each after a short real pause.
-        for (int step = 0; step < 40; step++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
+        Jobs.runUntil(() -> false, 4000);
         View root = activity.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));

@@ -84,7 +84,7 @@ public final class Jobs {
                 return true;
             }
             try {
-                Thread.sleep(5);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }

@@ -110,11 +110,7 @@ public final class ToolScreens {
 
     /** Lets the main looper and worker threads run until the condition holds (fails after ~10 s). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(Jobs.runUntil(condition, 20000));
     }
 
     private ToolScreens() {
