@@ -227,7 +227,7 @@ public class AppPrefs {
             String[] pDetails = originDetail.split(",");
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < pDetails.length; i++) {
-                if (!pDetails[i].contains(pkg)) {
+                if (!pDetails[i].startsWith(pkg + "|")) {
                     builder.append(pDetails[i]).append(",");
                 }
             }
@@ -425,7 +425,7 @@ public class AppPrefs {
         if (!PackageUtils.isNullOrEmpty(originPackages)) { //有
             String[] pDetails = originPackages.split(",");
             for (int i = 0; i < pDetails.length; i++) {
-                if (pDetails[i].contains(pkgName)) {
+                if (pDetails[i].startsWith(pkgName + "|")) {
                     try {
                         if (pDetails[i].split("\\|")[1] != null) {
                             long l = Long.parseLong(pDetails[i].split("\\|")[1]);
