@@ -374,7 +374,7 @@ public class Settings2 {
 
         public static Set<String> getBoostList(Context context) {
             // A missing key returns an empty set, never null.
-            return getPrefs(context).getStringSet(ADD_LIST_KEY, new HashSet<String>());
+            return new HashSet<>(getPrefs(context).getStringSet(ADD_LIST_KEY, new HashSet<String>()));
         }
 
         public static void setBoostList(Context context, Set<String> cleanAppsList) {
@@ -382,7 +382,7 @@ public class Settings2 {
         }
 
         public static Set<String> getRemoveList(Context context) {
-            return getPrefs(context).getStringSet(REMOVE_LIST_KEY, new HashSet<String>());
+            return new HashSet<>(getPrefs(context).getStringSet(REMOVE_LIST_KEY, new HashSet<String>()));
         }
 
         public static void setRemoveList(Context context, Set<String> removeList) {
