@@ -89,11 +89,11 @@ public class NotificationItem implements Comparable {
     }
 
     @Override public int hashCode() {
-        return ObjectsCompat.hash(notifyId, timestamp);
+        return ObjectsCompat.hash(notifyId, tag);
     }
 
     public boolean hasSameContent(NotificationItem other) {
-        return this == other
+        return other != null
                 && ObjectsCompat.equals(title, other.title)
                 && ObjectsCompat.equals(message, other.message)
                 && ObjectsCompat.equals(summary, other.summary);
