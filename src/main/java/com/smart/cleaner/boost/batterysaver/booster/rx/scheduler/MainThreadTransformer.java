@@ -3,6 +3,7 @@ package com.smart.cleaner.boost.batterysaver.booster.rx.scheduler;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Use singleton pattern
@@ -22,6 +23,6 @@ public class MainThreadTransformer<T> implements ObservableTransformer<T, T> {
 
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
-        return upstream.onErrorResumeNext(Observable.empty());
+        return upstream.onErrorResumeNext(Observable.empty()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.App;
+import com.smart.cleaner.boost.batterysaver.booster.ToolScreens;
 import com.smart.cleaner.boost.batterysaver.booster.rx.event.IntHolder;
 import com.smart.cleaner.boost.batterysaver.booster.rx.event.Signal;
 import com.smart.cleaner.boost.batterysaver.booster.ui.main.HomeActivity;
@@ -42,7 +43,7 @@ public class NotificationSignalTest {
         assertEquals("Off", binding.tempText.getText().toString());
 
         new CleanViewModel((App) RuntimeEnvironment.getApplication(), null, null).controlNotification();
-        shadowOf(Looper.getMainLooper()).idle();
+        ToolScreens.idle(); // delivered on the main thread once the pending frame has run
         assertEquals("On", binding.tempText.getText().toString());
         otherType.assertNoValues();
     }
