@@ -109,7 +109,7 @@ public class AppInfoLoader extends BaseLoader<List<SortableSizeModel>, Void> {
    */
   private static int compareApps(SortableSizeModel a, SortableSizeModel b) {
     if (ObjectsCompat.equals(a.isSelected(), b.isSelected())) {
-      return a.getLastUsed() - b.getLastUsed() < 0 ? 1 : -1;
+      return a.getLastUsed() < b.getLastUsed() ? 1 : (a.getLastUsed() > b.getLastUsed() ? -1 : 0);
     } else if (a.isSelected()) {
       return -1;
     } else {
