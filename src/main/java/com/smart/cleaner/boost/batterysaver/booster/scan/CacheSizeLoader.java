@@ -39,8 +39,6 @@ public class CacheSizeLoader extends BaseLoader<List<AppModel>, Void> {
     private AppInfoCache labelCache;
     private Method packageSizeInfoMethod;
     private CacheItemMapper cacheRepository;
-    private static int minExtraMb = 0;
-    private static int maxExtraMb = 5;
     private int offset = 0;
 
     @Inject
@@ -102,7 +100,7 @@ public class CacheSizeLoader extends BaseLoader<List<AppModel>, Void> {
     }
 
     private static int compareBySize(AppModel lhs, AppModel rhs) {
-        return (int) (rhs.getSize() - lhs.getSize());
+        return Long.compare(rhs.getSize(), lhs.getSize());
     }
 
     private io.reactivex.Observable<RunningAppInfo> queryLegacySize(String packageName) {
@@ -122,9 +120,8 @@ public class CacheSizeLoader extends BaseLoader<List<AppModel>, Void> {
 
                 if (stats != null && ObjectsCompat.equals(stats.packageName, packageName)) {
                     try {
-                        // pads the reported cache size with a random number of megabytes
-                        int extraMb = (int) ((minExtraMb + Math.random() * (maxExtraMb - minExtraMb + 1)));
-                        long size = stats.cacheSize + extraMb * 1024 * 1024;
+                        // reports the cache size as measured by the system
+                        long size = stats.cacheSize;
                         if (size > 0) {
                             String label = labelCache.getInfo(stats.packageName);
                             ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
@@ -159,8 +156,8 @@ public class CacheSizeLoader extends BaseLoader<List<AppModel>, Void> {
             return;
         }
 
-        ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
         try {
+            ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             StorageStats stats = storageStatsManager.queryStatsForUid(appInfo.storageUuid, appInfo.uid);
             if (stats.getCacheBytes() > 0) {
                 RunningAppInfo item = new RunningAppInfo(packageName, appInfo.loadLabel(packageManager).toString());
