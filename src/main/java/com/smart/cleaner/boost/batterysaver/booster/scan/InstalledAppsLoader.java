@@ -72,9 +72,12 @@ public class InstalledAppsLoader extends BaseLoader<List<AppModel>, Void> {
       }
     }
     if (packageNames.isEmpty()) {
-      int max = Math.max(10, packageNames.size());
+      int max = Math.min(10, list.size());
       for (int index = 0; index < max; index++) {
-        packageNames.add(list.get(index).activityInfo.packageName);
+        String name = list.get(index).activityInfo.packageName;
+        if (name != null) {
+          packageNames.add(name);
+        }
       }
     }
     return io.reactivex.Observable.fromIterable(packageNames)
@@ -152,7 +155,8 @@ public class InstalledAppsLoader extends BaseLoader<List<AppModel>, Void> {
       excludedPackages.add("com.google.android.dialer");
       excludedPackages.add("com.android.mms");
       excludedPackages.add("com.smart.cleaner.boost.batterysaver");
-      excludedPackages.add("android,com.android.providers.contacts");
+      excludedPackages.add("android");
+      excludedPackages.add("com.android.providers.contacts");
       excludedPackages.add("com.miui.securitycenter");
       excludedPackages.add("com.miui.home");
     }
