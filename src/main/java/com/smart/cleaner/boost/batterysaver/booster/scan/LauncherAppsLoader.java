@@ -154,12 +154,13 @@ public class LauncherAppsLoader extends BaseLoader<List<ListItemModel>, Void> {
             // The condition below reads indexes 0 and 1 directly, so adding an entry here also
             // needs that condition changed.
             String[] ignoredPackages = new String[]{"com.android.vending", "com.smart.cleaner.boost.batterysaver"};
-            // Only the first ten entries are examined, and ignored packages among them are
-            // skipped. For example, 15 entries with both ignored packages in the first ten give 8
-            // names.
+            // Only the first ten entries are examined, and ignored or repeated packages among them
+            // are skipped. For example, 15 entries with both ignored packages in the first ten give
+            // at most 8 names.
             for (int i = 0; i < Math.min(10, infos.size()); i++) {
                 ResolveInfo info = infos.get(i);
-                if (!info.activityInfo.packageName.equals(ignoredPackages[0]) && !info.activityInfo.packageName.equals(ignoredPackages[1])) {
+                if (!info.activityInfo.packageName.equals(ignoredPackages[0]) && !info.activityInfo.packageName.equals(ignoredPackages[1])
+                        && !packageNames.contains(info.activityInfo.packageName)) {
                     packageNames.add(info.activityInfo.packageName);
                 }
             }
