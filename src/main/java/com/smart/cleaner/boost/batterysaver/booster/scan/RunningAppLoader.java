@@ -74,7 +74,7 @@ public class RunningAppLoader extends BaseLoader<List<AppItem>, Void> {
 
   private static int compareRunningApps(AppItem item1, AppItem item2) {
     if (ObjectsCompat.equals(item1.isSelected(), item2.isSelected())) {
-      return (int) ((item1.getLastUsed() - item2.getLastUsed()) < 0 ? 1 : -1);
+      return Long.compare(item2.getLastUsed(), item1.getLastUsed());
     }
     return item1.isSelected() ? -1 : 1;
   }
