@@ -83,7 +83,7 @@ public class RunningProcessesLoader extends BaseLoader<List<AppItem>, Void> {
     if (ObjectsCompat.equals(left.isSelected(), right.isSelected())) {
       // When both items share a selection state, the one with the larger getLastUsed() comes
       // first.
-      return left.getLastUsed() - right.getLastUsed() < 0 ? 1 : -1;
+      return Long.compare(right.getLastUsed(), left.getLastUsed());
     } else {
       return left.isSelected() ? -1 : 1;
     }
