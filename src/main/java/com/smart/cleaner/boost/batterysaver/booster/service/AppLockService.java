@@ -77,8 +77,9 @@ public class AppLockService extends Service {
         }
 
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
-        // Only one of the two managers is set. updateForegroundPackage repeats the check, and if
-        // the answer changes later, the resulting exception is caught there.
+        // Only one of the two managers is set here. updateForegroundPackage repeats the check and
+        // fetches the usage manager if access is granted later; if it is revoked, the resulting
+        // exception is caught there.
         if (PackageUtils.canQueryUsageStats(this)) {
             usageStatsManager = (UsageStatsManager) getSystemService(USAGE_STATS_SERVICE);
         } else {
@@ -124,14 +125,15 @@ public class AppLockService extends Service {
                 .scheduleDirect(() -> AppLockService.this.startPolling());
     }
 
-    private void startPolling() {
+    private synchronized void startPolling() {
         // With app lock disabled no timer is created. Re-enabling applies only on the next start
         // or screen-on.
         if (!AppPrefs.isAppLockEnabled()) {
             return;
         }
 
-        timerDisposable = io.reactivex.Observable.interval(200L, 200L, TimeUnit.MICROSECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        stopPolling();
+        timerDisposable = io.reactivex.Observable.interval(200L, 200L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((io.reactivex.functions.Consumer<Long>) timer -> AppLockService.this.onTimerTick(timer),
                         (io.reactivex.functions.Consumer<Throwable>) AppLockService::ignoreError);
     }
@@ -140,7 +142,7 @@ public class AppLockService extends Service {
         checkForegroundApp();
     }
 
-    private void stopPolling() {
+    private synchronized void stopPolling() {
         // Accepts a null or already disposed timer, so it can run before the first start and again
         // from onDestroy.
         if (null != timerDisposable && !timerDisposable.isDisposed()) {
@@ -226,8 +228,10 @@ public class AppLockService extends Service {
             // If screenReceiver was never registered this throws, and the restart below is
             // skipped.
             unregisterReceiver(screenReceiver);
-            // Restarts the service right after it is destroyed, including after stop().
-            AppLockService.start(this);
+            // Restarts the service right after it is destroyed, unless app lock was switched off.
+            if (AppPrefs.isAppLockEnabled()) {
+                AppLockService.start(this);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -271,17 +275,20 @@ public class AppLockService extends Service {
 
         try {
             windowManager.removeView(lockView);
-            // Release waits 300 ms and is skipped if lockView is attached again by then.
-            ThreadUtils.postDelayed(() -> releaseLockView(), 300L);
+            // Release waits 300 ms and is skipped if the removed view is attached again by then.
+            final AppLockView removedView = lockView;
+            ThreadUtils.postDelayed(() -> releaseLockView(removedView), 300L);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void releaseLockView() {
-        if (null != lockView && null == lockView.getParent()) {
-            lockView.release();
-            lockView = null;
+    private void releaseLockView(AppLockView view) {
+        if (null != view && null == view.getParent()) {
+            view.release();
+            if (lockView == view) {
+                lockView = null;
+            }
         }
     }
 
@@ -341,6 +348,9 @@ public class AppLockService extends Service {
     private void updateForegroundPackage() {
         try {
             if (PackageUtils.canQueryUsageStats(this)) {
+                if (null == usageStatsManager) {
+                    usageStatsManager = (UsageStatsManager) getSystemService(USAGE_STATS_SERVICE);
+                }
                 long currentTime = System.currentTimeMillis();
                 // Queries from 6 s before to 3 s after now, e.g. at 100000 ms the range is
                 // 94000–103000. The last MOVE_TO_FOREGROUND event wins, and none gives "".
