@@ -342,7 +342,9 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
                 e.printStackTrace();
             }
 
-            collapsedView.addView(R.id.ly_icon_container, appView);
+            if (appView != null) {
+                collapsedView.addView(R.id.ly_icon_container, appView);
+            }
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
