@@ -34,6 +34,7 @@ public class LocalPushService extends Service {
 
     private static final String TAG = "LocalPushService";
     private static final String STOP_ACTION = "stopLocalPushService";
+    private static volatile boolean stopRequested = false;
     private static LocalPushService instance;
 
     private static final String CHANNEL_ID = "PUSH";
@@ -53,6 +54,7 @@ public class LocalPushService extends Service {
             return;
         }
         try {
+            stopRequested = false;
             context.startService(new Intent(context, LocalPushService.class));
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,6 +63,7 @@ public class LocalPushService extends Service {
 
     public static void stopPushService(Context context) {
         try {
+            stopRequested = true;
             Intent intent = new Intent(context, LocalPushService.class);
             intent.setAction(STOP_ACTION);
             context.stopService(intent);
@@ -132,6 +135,7 @@ public class LocalPushService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && intent.getAction() != null) {
             if (intent.getAction().equals(STOP_ACTION)) {
+                stopRequested = true;
                 this.stopSelf();
             }
         }
@@ -153,8 +157,10 @@ public class LocalPushService extends Service {
                 this.unregisterReceiver(screenReceiver);
             }
             unregisterAppInstallReceiver();
-            // 如果 Push Service销毁，需要重启
-            startPushService(this);
+            // 如果 Push Service销毁且不是主动停止，需要重启
+            if (!stopRequested) {
+                startPushService(this);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
