@@ -28,7 +28,7 @@ public class LocNotificationJobService extends JobService {
         // doing its work; without this the hourly chain stops after one run.
         schedule(this);
         LocalPushScheduler.runPeriodicCheck(this);
-        return true;
+        return false;
     }
 
     @Override
