@@ -80,7 +80,7 @@ public class AppListAdapter extends ArrayAdapter<ListItemModel> {
                 // package.
                 if (!ObjectsCompat.equals(viewHolder.iconView.getTag(R.id.app_icon_id), element.subtitle)) {
                     // subtitle is passed as a package name. If that package is not found, the
-                    // catch leaves both the icon and the tag as they were.
+                    // catch shows the default icon and clears the tag.
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(element.subtitle,PackageManager.GET_META_DATA);
                     Glide
                             .with(context)
@@ -91,6 +91,9 @@ public class AppListAdapter extends ArrayAdapter<ListItemModel> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Glide.with(context).clear(viewHolder.iconView);
+                viewHolder.iconView.setImageResource(android.R.drawable.sym_def_app_icon);
+                viewHolder.iconView.setTag(R.id.app_icon_id, null);
             }
 
             // checked selects the locked icon. Otherwise the unlocked icon is shown.
