@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
@@ -195,7 +196,8 @@ public class AppLockMainActivity extends NeedPswdActivity implements HasSupportF
                 try {
                     // The result code is ignored and the grants are checked directly. If they are
                     // not granted, the overlay dialog stays open and dialogShowing stays set.
-                    if (UsageAccessUtil.isUsageAccessGranted(this) && AppPrefs.isAppLockEnabled()) {
+                    if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this))
+                            && AppPrefs.isAppLockEnabled()) {
                         AppLockService.start(this);
                         dialogShowing = false;
                         if (overlayDialog != null) {
@@ -210,13 +212,12 @@ public class AppLockMainActivity extends NeedPswdActivity implements HasSupportF
 
             case REQUEST_USAGE_ACCESS: {
                 try {
+                    // Cleared before showOverlayDialog so its guard lets the next dialog open.
+                    dialogShowing = false;
+                    if (accessibilityDialog != null) {
+                        accessibilityDialog.dismiss();
+                    }
                     if (AppPrefs.isAppInForeground()) {
-                        // Cleared before showOverlayDialog so its guard lets the next dialog open.
-                        dialogShowing = false;
-                        if (accessibilityDialog != null) {
-                            accessibilityDialog.dismiss();
-                        }
-
                         if (!UsageAccessUtil.isUsageAccessGranted(this)) {
                             showOverlayDialog();
                         }
