@@ -35,8 +35,10 @@ public class SetPswdActivity extends NeedPswdActivity {
 
         // commitAllowingStateLoss avoids an exception if the activity state has already been
         // saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, new SetPswdFragment())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, new SetPswdFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 }
