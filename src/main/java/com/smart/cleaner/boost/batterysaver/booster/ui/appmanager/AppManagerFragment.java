@@ -74,11 +74,11 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
     }
 
     /**
-     * Subtracts second from first, so a bigger cache gives a positive result and sorts that app
+     * Compares second against first, so a bigger cache gives a positive result and sorts that app
      * earlier.
      */
     private static int compareBySize(AppModel first, AppModel second) {
-        return (int) (second.getCacheSize() - first.getCacheSize());
+        return Long.compare(second.getCacheSize(), first.getCacheSize());
     }
 
     private static int compareByDate(AppModel first, AppModel second) {
@@ -99,9 +99,6 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered on the activity in onCreate, before any view or adapter exists, so onReceive
-        // has to allow for a null adapter.
-        receiver.register();
     }
 
     @Nullable
@@ -114,6 +111,9 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Registered on the activity once the view exists, before the adapter is created, so
+        // onReceive has to allow for a null adapter.
+        receiver.register();
 
         // A tapped row opens the info dialog; backing up from that dialog covers just that one
         // app.
@@ -304,7 +304,7 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
 
     @Override
     public void onDestroyView() {
-        // Pairs with register in onCreate. Both calls catch and log, so unregistering a receiver
+        // Pairs with register in onViewCreated. Both calls catch and log, so unregistering a receiver
         // that is not registered does not crash.
         try {
             if (receiver != null) {
