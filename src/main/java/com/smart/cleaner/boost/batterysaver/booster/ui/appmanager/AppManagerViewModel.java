@@ -24,6 +24,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -68,7 +69,7 @@ public class AppManagerViewModel extends ViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                appsLiveData.setValue(new ArrayList<>());
             }
 
             @Override
@@ -181,6 +182,8 @@ public class AppManagerViewModel extends ViewModel {
         if (item == null) {
             try {
                 PackageInfo pckg = packageManager.getPackageArchiveInfo(file.getPath(), PackageManager.GET_META_DATA);
+                pckg.applicationInfo.sourceDir = file.getPath();
+                pckg.applicationInfo.publicSourceDir = file.getPath();
                 // The label is cached per package name, so loadLabel runs at most once for each
                 // package while the cache keeps it.
                 String label = packageCache.getInfo(pckg.packageName);
