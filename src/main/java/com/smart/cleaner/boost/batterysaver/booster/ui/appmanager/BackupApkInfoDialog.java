@@ -58,6 +58,12 @@ public class BackupApkInfoDialog extends BaseDialogFragment implements Injectabl
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        // After recreation the item set by show is gone, so the dialog closes.
+        if (backupItem == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
+
         binding.setApkInfo(new BackupClickListener() {
             @Override
             public void onConfirmClick() {
