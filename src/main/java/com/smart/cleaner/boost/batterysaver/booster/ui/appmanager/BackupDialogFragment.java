@@ -84,6 +84,10 @@ public class BackupDialogFragment extends BaseDialogFragment implements Injectab
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
+        if (this.apps == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         final int appsCount = this.apps.size();
         // Scoped to the activity, so this dialog shares one AppManagerViewModel with other
         // fragments of the same activity.
