@@ -94,6 +94,8 @@ public class InstalledApkAdapter extends BindingListAdapter<AppModel, ItemInstal
                 .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                 .into(binding.imgIcon);
 
+        // Read once, as performFiltering may change the field on another thread.
+        final String filterText = this.filterText;
         // The plain name is shown when filtering is off or there is no filter text.
         if (TextUtils.isEmpty(filterText) || !filterEnabled) {
             binding.tvAppName.setText(model.getName());
@@ -160,8 +162,9 @@ public class InstalledApkAdapter extends BindingListAdapter<AppModel, ItemInstal
     public void setComparator(Comparator<AppModel> comparator) {
         if (items == null) return;
         Collections.sort(items, comparator);
-        // sourceItems becomes a copy of the sorted shown list.
-        sourceItems = new ArrayList<>(items);
+        // sourceItems becomes a sorted copy of the full list.
+        sourceItems = new ArrayList<>(sourceItems != null ? sourceItems : items);
+        Collections.sort(sourceItems, comparator);
         notifyDataSetChanged();
     }
 
