@@ -78,9 +78,10 @@ public class BatteryViewModel extends AndroidViewModel {
                                    selectedApps.clear();
                                }
 
-                               // Errors are dropped, and only completion sets scanFinished.
+                               // An error finishes the scan the same way as completion.
                                @Override
                                public void onError(Throwable e) {
+                                   onComplete();
                                }
 
                                @Override
