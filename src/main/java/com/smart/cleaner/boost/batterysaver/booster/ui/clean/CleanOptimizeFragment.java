@@ -16,8 +16,8 @@ import com.smart.cleaner.boost.batterysaver.booster.ui.common.BackHandler;
 import com.smart.cleaner.boost.batterysaver.booster.view.DashSpinner;
 
 /**
- * Plays the fan and spinner animations for a fixed time, then calls the listener. Back is always
- * consumed.
+ * Plays the fan and spinner animations for a fixed time, then calls the listener. Back is consumed
+ * while a listener is set.
  */
 public class CleanOptimizeFragment extends Fragment implements BackHandler {
 
@@ -115,8 +115,8 @@ public class CleanOptimizeFragment extends Fragment implements BackHandler {
 
     @Override
     public boolean handleBack() {
-        // Always true, so back never leaves this screen.
-        return true;
+        // True while a listener is set, so back leaves this screen only when no end can be reported.
+        return optimizeEndListener != null;
     }
 
 
