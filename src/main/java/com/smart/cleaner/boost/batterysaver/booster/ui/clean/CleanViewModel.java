@@ -54,8 +54,8 @@ public class CleanViewModel extends AndroidViewModel {
     private List<AppModel> appModelList;
 
     /**
-     * checkScaningFinish needs both flags true before it posts. Each flag is set only by its
-     * scan's d_ callback, and nothing in this class clears it again.
+     * checkScaningFinish needs both flags true before it posts. Each flag is set by its scan's
+     * onComplete or onError callback, and nothing in this class clears it again.
      */
     private boolean isAppScanFinished = false, isFileScanFinished = false;
 
@@ -104,6 +104,8 @@ public class CleanViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable t) {
+                isAppScanFinished = true;
+                checkScaningFinish();
             }
         }, null);
 
@@ -113,7 +115,8 @@ public class CleanViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                isFileScanFinished = true;
+                checkScaningFinish();
             }
 
             @Override
