@@ -13,7 +13,7 @@ public class CleanItemAdapter extends FlexibleAdapter<CleanHeaderItem> {
 
 	public CleanItemAdapter(@Nullable List<CleanHeaderItem> items) {
 		super(items);
-		this.items = items;
+		this.items = items != null ? items : new ArrayList<CleanHeaderItem>();
 	}
 
 	public CleanItemAdapter(List<CleanHeaderItem> items, Object listeners) {
@@ -30,6 +30,7 @@ public class CleanItemAdapter extends FlexibleAdapter<CleanHeaderItem> {
 	@Override
 	public void updateDataSet(@Nullable List<CleanHeaderItem> newItems) {
 		super.updateDataSet(newItems);
+		this.items = newItems != null ? newItems : new ArrayList<CleanHeaderItem>();
 	}
 
 	@Override
@@ -38,7 +39,7 @@ public class CleanItemAdapter extends FlexibleAdapter<CleanHeaderItem> {
 	}
 
 	/**
-	 * Sums over the list held since construction; updateDataSet() never replaces that field. An empty list
+	 * Sums over the current data set; updateDataSet() replaces that field. An empty list
 	 * gives 0.
 	 */
 	public long getTotalSize() {
