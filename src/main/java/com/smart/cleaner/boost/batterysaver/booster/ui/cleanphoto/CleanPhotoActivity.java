@@ -73,9 +73,9 @@ public class  CleanPhotoActivity extends BaseActivity implements HasSupportFragm
 
 	@SuppressLint("CheckResult")
 	private void requestPermission() {
-		new RxPermissions(this)
+		disposables.add(new RxPermissions(this)
 				.requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
-				.subscribe(this:: handlePermissionResult, CleanPhotoActivity:: onPermissionError);
+				.subscribe(this:: handlePermissionResult, CleanPhotoActivity:: onPermissionError));
 	}
 
 	/**
