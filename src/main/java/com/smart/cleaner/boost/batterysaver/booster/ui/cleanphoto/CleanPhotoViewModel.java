@@ -93,7 +93,7 @@ public class CleanPhotoViewModel extends ViewModel {
 					do {
 						String path = cursor.getString(cursor.getColumnIndex(Media.DATA));
 						if (TextUtils.isEmpty(path))
-							return;
+							continue;
 						File file = new File(path);
 						// Rows whose file is gone or unreadable are skipped.
 						if (!file.exists() || !file.canRead())
@@ -134,6 +134,7 @@ public class CleanPhotoViewModel extends ViewModel {
 						selectedPhotos.postValue(selectedMediaInfos);
 					}
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 
