@@ -57,9 +57,9 @@ public class PhotoBrowerActivity extends BaseActivity implements HasSupportFragm
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        // A missing index extra falls back to page 0. A fresh fragment is built from the intent on
-        // every onCreate, including after recreation.
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, PhotoBrowserFragment.newInstance(getIntent().<MediaInfoModel>getParcelableArrayListExtra(PHOTOS_EXTRA), getIntent().getIntExtra(INDEX_EXTRA, 0))).commitAllowingStateLoss();
+        // A missing index extra falls back to page 0. A fresh fragment is built from the intent only
+        // on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().replace(R.id.container, PhotoBrowserFragment.newInstance(getIntent().<MediaInfoModel>getParcelableArrayListExtra(PHOTOS_EXTRA), getIntent().getIntExtra(INDEX_EXTRA, 0))).commitAllowingStateLoss();
     }
 
     @Override

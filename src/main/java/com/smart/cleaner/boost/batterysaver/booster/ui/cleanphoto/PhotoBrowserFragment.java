@@ -40,8 +40,8 @@ public class PhotoBrowserFragment extends BaseFragment {
     }
 
     /**
-     * Photos and index are held in fields, not arguments. The host activity rebuilds this fragment
-     * from its intent each time.
+     * Photos and index are held in fields, not arguments. The host activity builds this fragment
+     * from its intent on first creation; a recreated one takes the list from its saved state.
      */
     public static PhotoBrowserFragment newInstance(List<MediaInfoModel> photos, int index) {
         PhotoBrowserFragment fragment = new PhotoBrowserFragment();
@@ -150,8 +150,8 @@ public class PhotoBrowserFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
-        super.onViewStateRestored(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             photos = savedInstanceState.getParcelableArrayList("data");
         }
