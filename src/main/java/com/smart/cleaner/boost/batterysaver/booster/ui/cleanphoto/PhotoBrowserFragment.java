@@ -92,7 +92,7 @@ public class PhotoBrowserFragment extends BaseFragment {
         }
         // The labels for the starting page are filled here rather than through the page-change
         // listener.
-        updatePageInfo(currentIndex);
+        updatePageInfo(binding.viewPager.getCurrentItem());
     }
 
     private void updatePageInfo(int position) {
