@@ -105,6 +105,9 @@ public class AdContainerFragment extends BaseFragment {
     }
 
     private void slideInRecommend() {
+        if (binding.getValue() == null) {
+            return;
+        }
         // Restarts one image width left of the origin, then moves to screen width after a 200 ms
         // delay over 800 ms.
         binding.getValue().mImgTranslate.setTranslationX( - binding.getValue().mImgTranslate.getWidth());
