@@ -56,10 +56,10 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends R
   }
 
   /**
-   * Replaces the list without diffing and redraws every row. It also resets the version counter.
+   * Replaces the list without diffing and redraws every row. It also bumps the version counter.
    */
   public void setItems(List<T> newItems) {
-    dataVersion = 0;
+    dataVersion++;
     this.items = newItems;
     notifyDataSetChanged();
   }
