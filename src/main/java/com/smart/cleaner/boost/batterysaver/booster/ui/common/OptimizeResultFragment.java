@@ -32,7 +32,7 @@ public class OptimizeResultFragment extends BaseFragment {
     private AdContainerFragment adFragment;
 
     /**
-     * Stores the texts in fields, not in the arguments Bundle, which is left empty. mainTitle goes
+     * Stores the texts in the arguments Bundle, which is read back in onCreateView. mainTitle goes
      * to the toolbar and subTitle to the result heading.
      */
     public static OptimizeResultFragment newInstance(String mainTitle, String subTitle, String description) {
@@ -40,9 +40,9 @@ public class OptimizeResultFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         OptimizeResultFragment fragment = new OptimizeResultFragment();
-        fragment.title = mainTitle;
-        fragment.subtitle = subTitle;
-        fragment.description = description;
+        args.putString("title", mainTitle);
+        args.putString("subtitle", subTitle);
+        args.putString("description", description);
         fragment.setArguments(args);
         return fragment;
     }
@@ -52,6 +52,12 @@ public class OptimizeResultFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            subtitle = args.getString("subtitle");
+            description = args.getString("description");
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_optimize_result, container, false);
         return binding.getRoot();
     }
