@@ -109,6 +109,7 @@ public final class OverlayTipManager {
             windowManager.addView(tipView, params);
         } catch ( Exception e ) {
             e.printStackTrace();
+            tipView = null;
         }
     }
 
