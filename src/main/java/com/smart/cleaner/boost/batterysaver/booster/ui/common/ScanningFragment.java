@@ -31,19 +31,26 @@ public class ScanningFragment extends BaseFragment implements BackHandler {
      */
     private FragmentScopedHolder<ScanningBinding> binding;
 
+    private static final String ARG_ICON_RES = "icon_res";
+    private static final String ARG_MESSAGE = "message";
+
     @DrawableRes
     private int iconRes;
     private String message;
 
 
     /**
-     * Icon and message live only in fields, not in arguments.
+     * Icon and message are kept in fields and also in arguments so they survive recreation.
      */
     public static ScanningFragment newInstance(@DrawableRes int iconRes, String msg) {
 
         ScanningFragment fragment = new ScanningFragment();
         fragment.iconRes = iconRes;
         fragment.message = msg;
+        Bundle args = new Bundle();
+        args.putInt(ARG_ICON_RES, iconRes);
+        args.putString(ARG_MESSAGE, msg);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,6 +67,11 @@ public class ScanningFragment extends BaseFragment implements BackHandler {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            iconRes = args.getInt(ARG_ICON_RES, iconRes);
+            message = args.getString(ARG_MESSAGE, message);
+        }
         binding.getValue().scanningImage.setImageResource(iconRes);
         binding.getValue().descText.setText(message);
     }
