@@ -59,7 +59,9 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
 
     // The view model must exist before setupFragments, which may call scheduleFinish on it.
     observeViewModel();
-    setupFragments();
+    if (savedInstanceState == null) {
+      setupFragments();
+    }
   }
 
   private void setupFragments() {
