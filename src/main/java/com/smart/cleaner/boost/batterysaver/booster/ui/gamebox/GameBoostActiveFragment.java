@@ -142,12 +142,15 @@ public class GameBoostActiveFragment extends BaseFragment implements Injectable,
         textAnim.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (!GameBoostActiveFragment.this.isDetached()) {
+                if (GameBoostActiveFragment.this.isAdded()) {
                     ThreadUtils.postDelayed(this::finishWithShortcut, 200);
                 }
             }
 
             private void finishWithShortcut() {
+                if (!GameBoostActiveFragment.this.isAdded() || getContext() == null) {
+                    return;
+                }
                 DimensionUtil.launchApp(getContext(), packageName);
                 finishHostActivity();
             }
@@ -173,8 +176,8 @@ public class GameBoostActiveFragment extends BaseFragment implements Injectable,
         // Example: view at (40, 900) and a 120x120 target at (300, 400) gives a move of (320,
         // -440).
         ViewCompat.animate(animatedView)
-                .translationXBy(targetViewLocation[0] - animatedViewLocation[0] + (target.getBottom() - target.getTop()) / 2)
-                .translationYBy(targetViewLocation[1] - animatedViewLocation[1] + (target.getRight() - target.getLeft()) / 2)
+                .translationXBy(targetViewLocation[0] - animatedViewLocation[0] + (target.getRight() - target.getLeft()) / 2)
+                .translationYBy(targetViewLocation[1] - animatedViewLocation[1] + (target.getBottom() - target.getTop()) / 2)
                 .setDuration(650)
                 .withStartAction(this::scheduleNextStep)
                 .withEndAction(() -> hideAndAdvance(animatedView))
