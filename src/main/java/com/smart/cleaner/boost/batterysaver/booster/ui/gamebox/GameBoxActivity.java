@@ -40,9 +40,11 @@ public class GameBoxActivity extends NeedBackHomeActivity implements HasSupportF
             GameBoxTutorialDialog.show(getSupportFragmentManager());
         }
         // Uses add. Allowing state loss keeps a commit after state is saved from throwing.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, GameBoxMainFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, GameBoxMainFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
