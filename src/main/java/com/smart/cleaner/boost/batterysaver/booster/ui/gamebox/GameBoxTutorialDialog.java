@@ -133,6 +133,7 @@ public class GameBoxTutorialDialog extends BaseDialogFragment {
             shortcutIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             shortcutIntent.setClass(context, GameBoxActivity.class);
             shortcutIntent.setAction(Intent.ACTION_MAIN);
+            shortcutIntent.putExtra("KEY_NEED_BACK_ACTIVITY", true);
             addShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
 
             context.sendBroadcast(addShortcutIntent);
@@ -150,6 +151,7 @@ public class GameBoxTutorialDialog extends BaseDialogFragment {
         shortcutIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         shortcutIntent.setClass(context, GameBoxActivity.class);
         shortcutIntent.setAction(Intent.ACTION_MAIN);
+        shortcutIntent.putExtra("KEY_NEED_BACK_ACTIVITY", true);
         Intent delectIntent = new Intent("com.android.launcher.action.UNINSTALL_SHORTCUT");
         delectIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, context.getResources().getString(R.string.tutorial_page1_title));
         delectIntent.putExtra("duplicate", false);
