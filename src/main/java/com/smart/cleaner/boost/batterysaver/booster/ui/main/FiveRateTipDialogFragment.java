@@ -112,6 +112,14 @@ public class FiveRateTipDialogFragment extends AppCompatDialogFragment {
         });
         dialog.setOnKeyListener(this::onKey);
         dialog.setOnCancelListener(this::onCancelDialog);
+        try {
+            // requestWindowFeature throws once window content exists. The try keeps that from
+            // ending the screen.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         return dialog;
     }
