@@ -69,6 +69,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private static final String SHOW_SPLASH_KEY = "KEY_SHOW_SPLASH";
     private SplashFragment splashFragment;
+    private boolean recreated;
     private boolean weatherPromoShown = false;
     private static Boolean exitPending = false;
     private static boolean interstitialBlocked = true;
@@ -102,6 +103,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         HelpActivity.start(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel.class);
+        recreated = savedInstanceState != null;
         initContent();
         // The flag is set first, so RateUtils.init runs only on the first launch where
         // hasBoostShortcut is false.
@@ -129,10 +131,11 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     private void showSplash() {
         // The window background is cleared only while the splash covers the content. The commit
         // allows state loss, so a late commit does not throw.
-        if (getIntent().getBooleanExtra(SHOW_SPLASH_KEY, true)) {
+        if (getIntent().getBooleanExtra(SHOW_SPLASH_KEY, true)
+                && (!recreated || getSupportFragmentManager().findFragmentById(R.id.splash_container) != null)) {
             splashFragment = new SplashFragment();
             splashFragment = SplashFragment.newInstance(this::finishSplash);
-            getSupportFragmentManager().beginTransaction().add(R.id.splash_container, splashFragment).disallowAddToBackStack().commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.splash_container, splashFragment).disallowAddToBackStack().commitAllowingStateLoss();
             getWindow().setBackgroundDrawable(null);
             // While this is true, onResume shows no interstitial.
             splashShowing = true;
