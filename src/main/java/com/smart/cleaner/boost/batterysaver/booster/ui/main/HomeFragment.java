@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment implements Injectable {
     private void showAdPage() {
         // getChildCount counts attached page views, not adapter pages. Scan scrolling is enabled
         // only after a wall ad inflates, so this moves to the ad page only in that case.
-        if (binding.viewPager.getChildCount() > 1 && binding.viewPager.isScanScrollEnabled()) {
+        if (binding != null && binding.viewPager.getChildCount() > 1 && binding.viewPager.isScanScrollEnabled()) {
             binding.viewPager.setCurrentItem(1);
         }
     }
@@ -374,6 +374,9 @@ public class HomeFragment extends BaseFragment implements Injectable {
     }
 
     private void showAdPageDelayed() {
+        if (binding == null) {
+            return;
+        }
         binding.viewPager.setCurrentItem(1);
     }
 
