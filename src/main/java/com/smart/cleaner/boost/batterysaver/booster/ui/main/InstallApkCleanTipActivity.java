@@ -87,9 +87,9 @@ public class InstallApkCleanTipActivity extends BaseActivity {
     }
 
     private void setupWindow() {
-        // This window type and these layout flags let the prompt lay out over the whole screen,
-        // not just the app area.
-        getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG);
+        // The ordinary activity window type with these layout flags lets the prompt lay out over
+        // the whole screen, not just the app area.
+        getWindow().setType(WindowManager.LayoutParams.TYPE_BASE_APPLICATION);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON |
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN |
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
