@@ -45,8 +45,8 @@ public class OneTapBoostActivity extends BaseActivity implements HasSupportFragm
     }
 
     private void setupWindow() {
-        // Uses the same window type and flags as InstallApkCleanTipActivity.
-        getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG);
+        // Uses the same flags as InstallApkCleanTipActivity, with the standard activity window type.
+        getWindow().setType(WindowManager.LayoutParams.TYPE_BASE_APPLICATION);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON |
         WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN |
         WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
