@@ -146,6 +146,7 @@ public class OneTapBoostFragment extends BaseFragment implements Injectable {
 
             @Override
             public void onError(Throwable e) {
+                isLoaded = true;
             }
 
             @Override
