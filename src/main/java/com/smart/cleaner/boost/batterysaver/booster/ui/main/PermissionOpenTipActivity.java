@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
@@ -15,6 +17,10 @@ import com.smart.cleaner.boost.batterysaver.databinding.PermissionTipBinding;
 public class PermissionOpenTipActivity extends AppCompatActivity {
 
     private PermissionTipBinding binding;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private final Runnable autoFinish = this::finish;
 
     /**
      * No NEW_TASK flag, so this expects an activity context. NO_HISTORY keeps the tip out of the
@@ -34,7 +40,7 @@ public class PermissionOpenTipActivity extends AppCompatActivity {
         binding.root.setOnClickListener(this::onButtonClick);
 
         //2秒后关闭
-        ThreadUtils.postDelayed(this::finish, 2000);
+        handler.postDelayed(autoFinish, 2000);
     }
 
     private void onButtonClick(View view) {
@@ -45,6 +51,7 @@ public class PermissionOpenTipActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        handler.removeCallbacks(autoFinish);
         binding = null;
     }
 
@@ -52,6 +59,7 @@ public class PermissionOpenTipActivity extends AppCompatActivity {
     public void finish() {
         // Every finish path shows the toast. Toast failures are swallowed so the activity still
         // finishes.
+        handler.removeCallbacks(autoFinish);
         try {
             Toast.makeText(this, getText(R.string.turn_on_note), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
