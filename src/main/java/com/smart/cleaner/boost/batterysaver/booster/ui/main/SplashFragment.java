@@ -139,7 +139,7 @@ public class SplashFragment extends BaseFragment {
             return;
         }
 
-        if(bindingHolder.getValue() != null) {
+        if(bindingHolder != null && bindingHolder.getValue() != null) {
             bindingHolder.getValue().logoDescLayout.setVisibility(View.GONE);
             bindingHolder.getValue().adContainer.setVisibility(View.VISIBLE);
 
@@ -178,7 +178,7 @@ public class SplashFragment extends BaseFragment {
      * 开场动画，标题滑入
      */
     private void animateLogoIn() {
-        if(bindingHolder.getValue() != null) {
+        if(bindingHolder != null && bindingHolder.getValue() != null) {
             ViewCompat.animate(bindingHolder.getValue().titleView)
                     .translationY(0)
                     .alpha(1.0f)
@@ -198,7 +198,7 @@ public class SplashFragment extends BaseFragment {
     }
 
     private void animateTitleIn() {
-        if(bindingHolder.getValue() != null) {
+        if(bindingHolder != null && bindingHolder.getValue() != null) {
             ViewCompat.animate(bindingHolder.getValue().sloganView)
                     .translationY(0)
                     .alpha(1.0f)
