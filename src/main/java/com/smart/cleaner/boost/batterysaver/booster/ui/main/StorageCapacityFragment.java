@@ -112,7 +112,9 @@ public class StorageCapacityFragment extends BaseFragment implements Injectable 
                 }
             }
         });
-        updater = new StorageRefresher();
+        if (updater == null) {
+            updater = new StorageRefresher();
+        }
 
     }
 
