@@ -65,7 +65,9 @@ public class CleanMemoryActivity extends NeedBackHomeActivity implements HasSupp
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clean_memory);
         bindViewModel();
-        showInitialFragment();
+        if (savedInstanceState == null) {
+            showInitialFragment();
+        }
     }
 
 
