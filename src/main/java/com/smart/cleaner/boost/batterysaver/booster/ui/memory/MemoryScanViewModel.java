@@ -86,6 +86,7 @@ public class MemoryScanViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
+                onComplete();
 
             }
 
