@@ -147,7 +147,8 @@ public class NetworkStatsViewModel extends ViewModel {
                     .map(new Function<List<CacheItem>, List<CacheItem>>() {
                         @Override
                         public List<CacheItem> apply(List<CacheItem> items) throws Exception {
-                            return addSystemEntry(items);
+                            // A copy is posted, so the next tick does not change the list that the UI reads.
+                            return new ArrayList<>(addSystemEntry(items));
                         }
                     })
                     .compose(SchedulerTransformers.<List<CacheItem>>computationToMain())
@@ -207,7 +208,7 @@ public class NetworkStatsViewModel extends ViewModel {
             CacheItem systemItem = new CacheItem("", "System");
             // The snapshot persists across ticks, so a System row already at index 0 is reused
             // rather than added again.
-            if (!items.get(0).getName().equals("System")) {
+            if (items.isEmpty() || !items.get(0).getName().equals("System")) {
                 items.add(0, systemItem);
             }
             // totals.first goes to the cache size and totals.second goes to the data size.
