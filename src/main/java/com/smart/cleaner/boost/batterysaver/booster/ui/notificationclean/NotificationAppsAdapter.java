@@ -63,14 +63,17 @@ public class NotificationAppsAdapter extends ArrayAdapter<ListItemModel> {
                 // The icon view's tag remembers which package it shows, so a recycled row for the
                 // same app skips the lookup and load.
                 if(!ObjectsCompat.equals(viewHolder.iconView.getTag(R.id.app_icon_id), itemModel.subtitle)){
-                    // A package that cannot be found throws. It is caught below, so the old icon
-                    // and tag stay as they were.
+                    // A package that cannot be found throws. It is caught below, where the row
+                    // falls back to the default icon.
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(itemModel.subtitle, 128);
                     Glide.with(context).load(applicationInfo).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(viewHolder.iconView);
                     viewHolder.iconView.setTag(R.id.app_icon_id,itemModel.subtitle);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Glide.with(context).clear(viewHolder.iconView);
+                viewHolder.iconView.setImageResource(android.R.drawable.sym_def_app_icon);
+                viewHolder.iconView.setTag(R.id.app_icon_id, null);
             }
             if(itemModel.checked){
                 viewHolder.tagView.setImageResource(R.drawable.setting_on);
