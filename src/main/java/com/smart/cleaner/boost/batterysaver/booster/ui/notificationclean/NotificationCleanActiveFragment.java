@@ -208,6 +208,10 @@ public class NotificationCleanActiveFragment
 
     private void showCardTitle()
     {
+        if ( binding == null )
+        {
+            return;
+        }
         binding.tvAppName.setVisibility( View.GONE );
         binding.tvJunkNum.setVisibility( View.VISIBLE );
     }
@@ -328,6 +332,10 @@ public class NotificationCleanActiveFragment
 
     private void hideOverlay()
     {
+        if ( binding == null )
+        {
+            return;
+        }
         binding.viewHeaderBg.setVisibility( View.GONE );
     }
 
@@ -344,7 +352,7 @@ public class NotificationCleanActiveFragment
 
     private void showNextAnimation()
     {
-        if ( isDetached() )
+        if ( isDetached() || binding == null )
         {
             return;
         }
@@ -393,6 +401,10 @@ public class NotificationCleanActiveFragment
 
     private void hideCard()
     {
+        if ( binding == null )
+        {
+            return;
+        }
         binding.viewLightingTrans.setVisibility( View.GONE );
         startRipple();
 
