@@ -74,12 +74,15 @@ public class NotificationCleanActivity
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_container );
         // KEY_CLEAR_IMMEDIATELY defaults to false, and none of this class's start methods set it.
-        showFragment( NotificationCleanMainFragment.newInstance( getIntent().getBooleanExtra( KEY_CLEAR_IMMEDIATELY,
-                                                                                             false ) ) );
+        if ( savedInstanceState == null )
+        {
+            showFragment( NotificationCleanMainFragment.newInstance( getIntent().getBooleanExtra( KEY_CLEAR_IMMEDIATELY,
+                                                                                                 false ) ) );
+        }
         LogHelper.setTagPrefix( "通知栏清理界面展示" );
         LogHelper.logDebug( "通知栏清理", "展示来源", isBackHomeRequired() ? "通知栏" : "首页" );
         // Without the switch on and the access granted, the activation screen goes on top
-        if ( !guideManager.isCleanSwitchOn() || !UsageAccessUtil.isAccessGranted( this ) )
+        if ( savedInstanceState == null && ( !guideManager.isCleanSwitchOn() || !UsageAccessUtil.isAccessGranted( this ) ) )
         {
             if ( getIntent().getBooleanExtra( "KEY_IS_GUIDE", false ) )
             {
