@@ -80,13 +80,15 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       try {
         // The tag is used as the package name for the icon lookup; an unknown package throws
-        // NameNotFoundException, which is only logged.
+        // NameNotFoundException, which is logged and shows the default icon.
         Glide.with(context).load(context.getPackageManager()
             .getApplicationInfo(item.getTag(), PackageManager.GET_META_DATA))
             .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
             .into(viewHolder.binding.iconImage);
       } catch (PackageManager.NameNotFoundException e) {
         e.printStackTrace();
+        Glide.with(context).clear(viewHolder.binding.iconImage);
+        viewHolder.binding.iconImage.setImageResource(android.R.drawable.sym_def_app_icon);
       }
     }
 
