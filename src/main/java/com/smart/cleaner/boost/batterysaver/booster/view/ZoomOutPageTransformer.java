@@ -12,9 +12,9 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
         int pageWidth = view.getWidth();
         int pageHeight = view.getHeight();
 
-        // Only a page at a position in (0,1] is changed. The negative translation cancels its
-        // pager offset so it stays in place while it shrinks. For example, position 0.5 gives
-        // scale 0.5.
+        // A page at a position in (0,1] is shrunk and one in (-1,0] is reset. The negative
+        // translation cancels its pager offset so it stays in place while it shrinks. For example,
+        // position 0.5 gives scale 0.5.
         if (position > 0 && position <= 1) { // (0,1]
             view.setTranslationX(-pageWidth * position);
             view.setPivotX(pageWidth/2);
@@ -23,6 +23,9 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
             view.setScaleY(1 - position);
         } else {
             if (position > -1) {
+                view.setTranslationX(0);
+                view.setScaleX(1);
+                view.setScaleY(1);
             } else {
             }
         }
