@@ -182,7 +182,7 @@ public class BatteryOptimizeFragment extends Fragment implements BackHandler {
 
     @Override
     public boolean handleBack() {
-        // Always true, for as long as this fragment handles back.
-        return true;
+        // True while a listener is set, so back leaves this screen only when no end can be reported.
+        return listener != null;
     }
 }

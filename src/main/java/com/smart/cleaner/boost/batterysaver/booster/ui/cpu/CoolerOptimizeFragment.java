@@ -20,7 +20,7 @@ import com.smart.cleaner.boost.batterysaver.booster.util.DimensionUtil;
 
 /**
  * Plays the cooling animation and reports completion when the fan animation ends. handleBack
- * returns true, so back presses are consumed while it runs.
+ * returns true while a listener is set, so back presses are consumed while it runs.
  */
 public class CoolerOptimizeFragment extends Fragment implements BackHandler {
 
@@ -141,7 +141,7 @@ public class CoolerOptimizeFragment extends Fragment implements BackHandler {
 
   @Override
   public boolean handleBack() {
-    return true;
+    return listener != null;
   }
 
   public interface OptimizeCompleteListener {

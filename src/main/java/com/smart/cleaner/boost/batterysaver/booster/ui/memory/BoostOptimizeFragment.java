@@ -180,7 +180,7 @@ public class BoostOptimizeFragment extends Fragment implements BackHandler{
 
     @Override
     public boolean handleBack() {
-        return true;
+        return optimizeEndListener != null;
     }
 
 
