@@ -298,7 +298,8 @@ public class NetworkStatsViewModel extends ViewModel {
                                 items.get(0).setCacheSize2(totals.first);
                                 items.get(0).setDataSize2(totals.second);
                             }
-                            return items;
+                            // A copy is posted, as in the pre-N chain.
+                            return new ArrayList<>(items);
                         }
                     })
                     .compose(SchedulerTransformers.<List<CacheItem>>computationToMain())
