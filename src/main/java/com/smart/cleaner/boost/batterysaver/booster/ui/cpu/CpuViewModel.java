@@ -81,6 +81,11 @@ public class CpuViewModel extends AndroidViewModel {
             .postDelayed(this::notifyFinished, Math.max(2000L - diff, 0));
       }
 
+      // An error finishes the scan the same way as completion.
+      @Override public void onError(Throwable e) {
+        onComplete();
+      }
+
       private void notifyFinished() {
         finishedLiveData.setValue(true);
       }
