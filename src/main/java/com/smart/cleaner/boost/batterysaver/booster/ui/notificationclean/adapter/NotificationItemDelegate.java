@@ -70,7 +70,7 @@ public class NotificationItemDelegate extends BindingListAdapter<AppModel, Notif
             // same package skips the package-manager lookup and image load.
             if (!ObjectsCompat.equals(binding.imgIcon.getTag(R.id.app_icon_id), data.getPackageName())) {
                 // An uninstalled package makes getApplicationInfo throw NameNotFoundException; the
-                // catch only logs it and leaves the icon and its tag as they were.
+                // catch logs it, shows the default icon and clears the tag.
                 ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(data.getPackageName(),
                         PackageManager.GET_META_DATA);
                 Glide.with(context)
@@ -83,6 +83,9 @@ public class NotificationItemDelegate extends BindingListAdapter<AppModel, Notif
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Glide.with(context).clear(binding.imgIcon);
+            binding.imgIcon.setImageResource(android.R.drawable.sym_def_app_icon);
+            binding.imgIcon.setTag(R.id.app_icon_id, null);
         }
     }
 
