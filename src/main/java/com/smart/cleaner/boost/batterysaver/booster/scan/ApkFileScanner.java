@@ -69,6 +69,8 @@ public final class ApkFileScanner {
                           App.getInstance()
                               .getPackageManager()
                               .getPackageArchiveInfo(one.getPath(), PackageManager.GET_ACTIVITIES);
+                      packageInfo.applicationInfo.sourceDir = one.getPath();
+                      packageInfo.applicationInfo.publicSourceDir = one.getPath();
                       emitter.onNext(new ApkInfoModel(one.getPath(), packageInfo.applicationInfo));
                     } catch (Exception e) {
                       e.printStackTrace();

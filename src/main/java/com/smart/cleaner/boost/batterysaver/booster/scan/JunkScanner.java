@@ -143,6 +143,8 @@ public class JunkScanner extends BaseLoader<Map<Integer, Collection<JunkItem>>, 
                   // getPackageArchiveInfo returns null for an archive it cannot parse; the
                   // resulting exception skips only that APK.
                   PackageInfo info = packageManager.getPackageArchiveInfo(file.getPath(), PackageManager.GET_ACTIVITIES);
+                  info.applicationInfo.sourceDir = file.getPath();
+                  info.applicationInfo.publicSourceDir = file.getPath();
                   emitter.onNext(new ApkInfoModel(file.getPath(), info.applicationInfo));
                 } catch (Exception e) {
                   e.printStackTrace();
