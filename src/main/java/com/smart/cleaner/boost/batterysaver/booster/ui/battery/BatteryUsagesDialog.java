@@ -49,6 +49,11 @@ public class BatteryUsagesDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // After recreation the list set by show is gone, so the dialog closes.
+        if (usageList == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         BatteryUsageAdapter adapter = new BatteryUsageAdapter();
         binding.recyclerView.setAdapter(adapter);
 
