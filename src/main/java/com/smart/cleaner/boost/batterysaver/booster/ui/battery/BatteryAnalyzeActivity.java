@@ -71,7 +71,9 @@ public class BatteryAnalyzeActivity extends NeedBackHomeActivity implements HasS
         // Must run before setupFragments(): the else branch there calls viewModel.scheduleFinish,
         // and viewModel is null until this assigns it.
         observeViewModel();
-        setupFragments();
+        if (savedInstanceState == null) {
+            setupFragments();
+        }
     }
 
     private void setupFragments() {

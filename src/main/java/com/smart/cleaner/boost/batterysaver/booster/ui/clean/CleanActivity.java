@@ -85,7 +85,9 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         // Must run before showScanStage, which may call viewModel.autoScanningFinish and would hit
         // a null viewModel otherwise.
         bindViewModel();
-        showScanStage();
+        if (savedInstanceState == null) {
+            showScanStage();
+        }
     }
 
     private void showScanStage() {
