@@ -116,10 +116,12 @@ public class AppManagerActivityTest {
         return fragment(activity, type).getView().findViewById(R.id.recycler_view);
     }
 
+    /** The fragment once its view is on screen (first frame drawn, so its bindings' click listeners are set). */
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         Fragment[] found = new Fragment[1];
         await(() -> (found[0] = activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null)) != null);
+                .filter(f -> type.isInstance(f) && f.getView() != null && f.getView().isAttachedToWindow())
+                .findFirst().orElse(null)) != null);
         return type.cast(found[0]);
     }
 
