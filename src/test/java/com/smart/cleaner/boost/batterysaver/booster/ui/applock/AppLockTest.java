@@ -11,10 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Process;
 import android.view.View;
 
 import com.smart.cleaner.boost.batterysaver.R;
@@ -134,15 +136,47 @@ public class AppLockTest {
                 Robolectric.buildService(AppLockService.class).create().startCommand(0, 1);
         ShadowWindowManagerImpl windows = Shadow.extract(controller.get().getSystemService(Context.WINDOW_SERVICE));
         idle();
+        idle(); // the foreground app is checked every 200 ms
         assertTrue(windows.getViews().isEmpty());
 
         shadowOf(usage).addEvent("com.whatsapp", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
-        idle();
+        await(() -> !windows.getViews().isEmpty());
         assertEquals(1, windows.getViews().size());
         View overlay = windows.getViews().get(0);
         assertTrue(overlay instanceof AppLockView);
         draw(overlay.findViewById(R.id.lock_9_view), "1235");
         assertTrue(windows.getViews().isEmpty());
         controller.destroy();
+    }
+
+    /** Usage access granted only after the service started still lets it see the locked app. */
+    @Test
+    public void serviceLocksOnceUsageAccessIsGrantedLater() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        AppPrefs.setPassword("1235");
+        AppPrefs.addSelectedPackage("com.whatsapp");
+        ServiceController<AppLockService> controller =
+                Robolectric.buildService(AppLockService.class).create().startCommand(0, 1);
+        ShadowWindowManagerImpl windows = Shadow.extract(controller.get().getSystemService(Context.WINDOW_SERVICE));
+
+        grantUsageAccess();
+        UsageStatsManager usage = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usage).addEvent("com.whatsapp", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        await(() -> !windows.getViews().isEmpty());
+        assertEquals(1, windows.getViews().size());
+        controller.destroy();
+    }
+
+    /** The three-minute grace after an unlock covers that package only, not one whose name it starts. */
+    @Test
+    public void unlockGraceKeepsEachPackageApart() {
+        AppPrefs.set3MinuteCheckEnabled(true);
+        AppPrefs.recordPackageDetail("com.whatsapp.w4b");
+        assertFalse(AppPrefs.isRecentlyOptimizedPackage("com.whatsapp"));
+        AppPrefs.recordPackageDetail("com.whatsapp");
+        assertTrue(AppPrefs.isRecentlyOptimizedPackage("com.whatsapp.w4b"));
+        assertTrue(AppPrefs.isRecentlyOptimizedPackage("com.whatsapp"));
     }
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -97,6 +99,26 @@ public class AppManagerActivityTest {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(Formatter.formatFileSize(app, 2_000_000), shadowOf(app).getNextStartedActivity().getStringExtra("KEY_DESC"));
         assertFalse(apk.exists());
+    }
+
+    /** Turning the device while an APK's info dialog is open closes the dialog instead of crashing. */
+    @Test
+    public void apkInfoDialogClosesWhenTheScreenIsRecreated() throws Exception {
+        File apk = new File(sdcard, "Download/game.apk");
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[2_000_000]);
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getPath(), packageInfo("com.example.game", "Game"));
+        Intent tile = Jobs.homeTile(R.string.app_manager);
+        ActivityController<AppManagerActivity> controller = Robolectric.buildActivity(AppManagerActivity.class, tile).setup();
+        RecyclerView files = list(controller.get(), AppFilesFragment.class);
+        await(() -> Jobs.withText(files, "Game") != null);
+        files.getChildAt(0).performClick();
+        fragment(controller.get(), BackupApkInfoDialog.class);
+
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        FragmentActivity again = Robolectric.buildActivity(AppManagerActivity.class, tile).setup(state).get();
+        await(() -> again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BackupApkInfoDialog));
     }
 
     private FragmentActivity open() {

@@ -15,6 +15,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore.Images.Media;
 import android.support.v4.app.Fragment;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaStore;
@@ -49,6 +51,7 @@ import java.util.List;
 public class CleanPhotoActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File camera1, camera2, shot;
+    private MatrixCursor cursor;
 
     /** Two camera photos and a screenshot with alike thumbnails, and a photo of another folder. */
     @Before
@@ -58,7 +61,7 @@ public class CleanPhotoActivityTest {
         Bitmap thumbnail = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
         thumbnail.eraseColor(Color.GRAY);
         ShadowMediaStore.setStubBitmapForThumbnails(thumbnail);
-        MatrixCursor cursor = new MatrixCursor(new String[]{Media._ID, Media.DATA, Media.DATE_ADDED,
+        cursor = new MatrixCursor(new String[]{Media._ID, Media.DATA, Media.DATE_ADDED,
                 Media.DATE_MODIFIED, Media.MIME_TYPE, Media.SIZE});
         camera1 = photo(cursor, 1, "DCIM/Camera/a.jpg", 1000);
         camera2 = photo(cursor, 2, "DCIM/Camera/b.jpg", 2000);
@@ -108,8 +111,9 @@ public class CleanPhotoActivityTest {
         await(() -> similar.getChildCount() == 4);
         similar.getChildAt(1).findViewById(R.id.img_photo).performClick();
 
-        FragmentActivity browser = Robolectric.buildActivity(PhotoBrowerActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        Intent browse = shadowOf(activity).getNextStartedActivity();
+        ActivityController<PhotoBrowerActivity> controller = Robolectric.buildActivity(PhotoBrowerActivity.class, browse).setup();
+        FragmentActivity browser = controller.get();
         View page = fragment(browser, PhotoBrowserFragment.class).getView();
         assertTrue(Jobs.texts(page).startsWith("1 / 3"));
         Jobs.withText(page, "Delete").performClick();
@@ -120,6 +124,23 @@ public class CleanPhotoActivityTest {
         assertTrue(camera2.exists() && shot.exists());
         assertEquals(app.getString(R.string.photo_cleaned), ShadowToast.getTextOfLatestToast());
         assertTrue(Jobs.texts(page).startsWith("1 / 2"));
+
+        // Turning the device keeps the list as it is after the delete.
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        browser = Robolectric.buildActivity(PhotoBrowerActivity.class, browse).setup(state).get();
+        assertFalse(browser.isFinishing());
+        assertTrue(Jobs.texts(fragment(browser, PhotoBrowserFragment.class).getView()).startsWith("1 / 2"));
+    }
+
+    /** A MediaStore row without a file path is skipped, and the photos after it are still listed. */
+    @Test
+    public void skipsARowWithoutAPath() {
+        cursor.addRow(new Object[]{5L, null, 1_600_000_005L, 1_600_000_005L, "image/jpeg", 10});
+        FragmentActivity activity = Robolectric.buildActivity(CleanPhotoActivity.class,
+                new Intent(app, CleanPhotoActivity.class)).setup().get();
+        RecyclerView similar = list(activity, SimilarPhotoFragment.class);
+        await(() -> similar.getChildCount() == 4);
     }
 
     /** Only neighbours are compared (e is like d, not like c), and a run of one photo is no group. */

@@ -43,8 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -148,6 +149,16 @@ public class HomeActivityTest {
         ImageView guide = help.findViewById(R.id.imv_tuts);
         assertTrue(runUntil(() -> guide.getDrawable() != null, 5000));
         assertTrue(guide.isShown() && guide.getDrawable().getIntrinsicWidth() > 0);
+    }
+
+    /** Leaving the home screen while its splash still waits for an ad is safe once the wait ends. */
+    @Test
+    public void leavingDuringTheSplash() {
+        ShadowChoreographer.setPaused(true); // frames would move the clock past the wait
+        ActivityController<HomeActivity> again = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(again.get().getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof SplashFragment);
+        again.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     private static void usageAccess(int mode) {
