@@ -33,7 +33,7 @@ public class AppMainViewModel extends AndroidViewModel {
     }
 
     public void loadApps() {
-        // The loaded list arrives in a_. The other two callbacks are empty, so an error leaves
+        // The loaded list arrives in onNext. The other two callbacks are empty, so an error leaves
         // appsLiveData unchanged.
         repository.execute(new io.reactivex.observers.DisposableObserver() {
             @Override

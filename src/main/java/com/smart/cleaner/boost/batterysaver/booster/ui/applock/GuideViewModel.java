@@ -35,8 +35,8 @@ public class GuideViewModel extends AndroidViewModel {
     }
 
     public void loadApps() {
-        // Results arrive in a_ only. With empty error handling, a failed load never emits, and the
-        // guide's loading view stays visible.
+        // Results arrive in onNext only. With empty error handling, a failed load never emits, and
+        // the guide's loading view stays visible.
         repository.execute(new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onComplete() {

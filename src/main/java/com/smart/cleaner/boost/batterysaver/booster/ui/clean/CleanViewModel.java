@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 /**
  * ViewModel for the clean screen. It runs the installed-app scan and the junk-file scan side by
- * side, publishes each result, and posts one finish signal once both scans have called d_.
+ * side, publishes each result, and posts one finish signal once both scans have ended.
  */
 public class CleanViewModel extends AndroidViewModel {
 
