@@ -55,7 +55,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 		FunctionItem item = binding.getItem();
 		// The checked mark is cleared before the listener runs. The row is then rebound at the
-		// item's current list position so ivSelected is hidden again.
+		// item's current list position so notificationTip is hidden again.
 		item.setChecked(false);
 		clickListener.onItemClicked(item);
 		notifyItemChanged(items.indexOf(item));
@@ -135,8 +135,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
 		// Every bind sets each view's state explicitly, because holders are recycled and may carry
-		// the previous item's visibility. The badge is always hidden, and the selection mark
-		// follows isChecked.
+		// the previous item's visibility. The ad icon is always hidden, and the due mark
+		// (notificationTip) follows isChecked.
 		final FunctionItem item = items.get(position);
 
 		switch (getItemViewType(position)) {
