@@ -22,33 +22,33 @@ public abstract class AppInfoDialogBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
-    public final CustomTextView title;
+    public final CustomTextView date;
     @NonNull
     public final CustomTextView packageName;
     @NonNull
-    public final CustomTextView version;
-    @NonNull
-    public final CustomTextView date;
-    @NonNull
     public final CustomTextView size;
+    @NonNull
+    public final CustomTextView title;
+    @NonNull
+    public final CustomTextView version;
     @Bindable
     protected AppInfoDialog.AppInfoActions presenter;
 
     protected AppInfoDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView icon
-        , CustomTextView title
-        , CustomTextView packageName
-        , CustomTextView version
         , CustomTextView date
+        , CustomTextView packageName
         , CustomTextView size
+        , CustomTextView title
+        , CustomTextView version
         ) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
-        this.title = title;
-        this.packageName = packageName;
-        this.version = version;
         this.date = date;
+        this.packageName = packageName;
         this.size = size;
+        this.title = title;
+        this.version = version;
     }
     /**
      * Implementations store the presenter and schedule a rebind. Null is accepted, and every

@@ -74,11 +74,11 @@ public class AppInfoDialog extends BaseDialogFragment
             return;
         }
 
-        this.binding.date.setText(this.appInfo.getName());
-        this.binding.size.setText(this.getString(R.string.format_version, this.appInfo.getVersionName()));
-        this.binding.title.setText(this.getString(R.string.format_date, DateUtils.formatDate(this.appInfo.getDataSize(), "MMM dd,yyyy")));
+        this.binding.title.setText(this.appInfo.getName());
+        this.binding.version.setText(this.getString(R.string.format_version, this.appInfo.getVersionName()));
+        this.binding.date.setText(this.getString(R.string.format_date, DateUtils.formatDate(this.appInfo.getDataSize(), "MMM dd,yyyy")));
         this.binding.packageName.setText(this.getString(R.string.format_package_name, this.appInfo.getPackageName()));
-        this.binding.version.setText(this.getString(R.string.format_total_size, Formatter.formatFileSize(getContext(), this.appInfo.getCacheSize())));
+        this.binding.size.setText(this.getString(R.string.format_total_size, Formatter.formatFileSize(getContext(), this.appInfo.getCacheSize())));
         // 加载应用图标，默认显示系统应用图标
         Glide.with(this)
            .load(this.appInfo.getApplicationInfo())
