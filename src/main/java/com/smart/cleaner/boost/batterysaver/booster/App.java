@@ -11,7 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
 import com.smart.cleaner.boost.batterysaver.booster.callback.Injectable;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.di.DaggerAppComponent;
 import com.smart.cleaner.boost.batterysaver.booster.service.LocalPushService;
 import com.smart.cleaner.boost.batterysaver.booster.util.LogHelper;
@@ -48,7 +48,7 @@ public class App extends Application implements HasActivityInjector {
         LogHelper.setupContext(this);
         DaggerAppComponent.builder().app(this).build().inject(this);
         registerActivityLifecycleCallbacks(new AppInjector());
-        Settings2.initDefaultTempType(this);
+        AppSettings.initDefaultTempType(this);
         LocalPushService.startPushService(this);
     }
 

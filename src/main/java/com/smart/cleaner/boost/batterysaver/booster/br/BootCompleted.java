@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.service.AppLockService;
 import com.smart.cleaner.boost.batterysaver.booster.service.NotificationService;
 import com.smart.cleaner.boost.batterysaver.booster.service.scheduler.LocalPushScheduler;
@@ -33,7 +33,7 @@ public class BootCompleted extends BroadcastReceiver {
                 // A failure while starting services is printed and swallowed, so the receiver
                 // still returns normally.
                 try {
-                    if (Settings2.isNotificationToggleOn(context)) {
+                    if (AppSettings.isNotificationToggleOn(context)) {
                         NotificationService.startNotifications(context);
                     }
 

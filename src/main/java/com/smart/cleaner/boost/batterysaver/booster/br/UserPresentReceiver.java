@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.service.AppLockService;
 import com.smart.cleaner.boost.batterysaver.booster.service.NotificationService;
 
@@ -18,7 +18,7 @@ public class UserPresentReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         try {
-            if (Settings2.isNotificationToggleOn(context)) {
+            if (AppSettings.isNotificationToggleOn(context)) {
                 NotificationService.startNotifications(context);
             }
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.support.v4.util.ObjectsCompat;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.repository.SchedulerProvider;
 import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
@@ -48,7 +48,7 @@ public class AppUsageLoader extends BaseLoader<List<AppUsage>, List<AppModel>> {
           .toObservable();
     }
 
-    String launcherPkg = Settings2.GameBoostSettings.getLatestLauncher(app);
+    String launcherPkg = AppSettings.GameBoostSettings.getLatestLauncher(app);
 
     return io.reactivex.Observable.fromIterable(models)
         .map(it -> buildUsageWithCurrent(launcherPkg, it))

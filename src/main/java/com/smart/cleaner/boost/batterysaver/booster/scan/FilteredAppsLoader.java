@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.repository.SchedulerProvider;
 import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
@@ -40,8 +40,8 @@ public class FilteredAppsLoader extends BaseLoader<List<AppModel>, Void> {
         final PackageManager pm = app.getPackageManager();
         //noinspection deprecation
         List<PackageInfo> packageInfoList = pm.getInstalledPackages(PackageManager.GET_META_DATA);
-        final Set<String> boostPackages = Settings2.GameBoostSettings.getBoostList(app);
-        final Set<String> ignoredPackages = Settings2.GameBoostSettings.getRemoveList(app);
+        final Set<String> boostPackages = AppSettings.GameBoostSettings.getBoostList(app);
+        final Set<String> ignoredPackages = AppSettings.GameBoostSettings.getRemoveList(app);
 
         // The remove-list check runs before the boost check. A package on both lists is therefore
         // dropped here, whereas UserAppsLoader keeps it selected.

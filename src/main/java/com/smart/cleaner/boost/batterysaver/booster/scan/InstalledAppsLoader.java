@@ -8,7 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.model.mapper.CacheItemMapper;
 import com.smart.cleaner.boost.batterysaver.booster.process.RunningAppInfo;
@@ -34,7 +34,7 @@ public class InstalledAppsLoader extends BaseLoader<List<AppModel>, Void> {
   private final CacheItemMapper cacheItemMapper;
   private Set<String> selectedPackages;
   private Context context;
-  private Settings2 selectionCache;
+  private AppSettings selectionCache;
 
   @Inject
   public InstalledAppsLoader(
@@ -43,7 +43,7 @@ public class InstalledAppsLoader extends BaseLoader<List<AppModel>, Void> {
           TaskExecutor executor,
           SchedulerProvider scheduler,
           AppInfoCache labelCache,
-          Settings2 selectionCache) {
+          AppSettings selectionCache) {
     super(executor, scheduler);
     this.labelCache = labelCache;
     this.cacheItemMapper = cacheItemMapper;

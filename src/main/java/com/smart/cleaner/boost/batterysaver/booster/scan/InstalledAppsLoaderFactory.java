@@ -2,7 +2,7 @@ package com.smart.cleaner.boost.batterysaver.booster.scan;
 
 import android.content.Context;
 
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.mapper.CacheItemMapper;
 import com.smart.cleaner.boost.batterysaver.booster.repository.SchedulerProvider;
 import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
@@ -22,7 +22,7 @@ public final class InstalledAppsLoaderFactory implements Factory<InstalledAppsLo
   private final Provider<TaskExecutor> executorProvider;
   private final Provider<SchedulerProvider> schedulerProvider;
   private final Provider<AppInfoCache> labelCacheProvider;
-  private final Provider<Settings2> selectionCacheProvider;
+  private final Provider<AppSettings> selectionCacheProvider;
 
   public InstalledAppsLoaderFactory(
       Provider<Context> contextProvider,
@@ -30,7 +30,7 @@ public final class InstalledAppsLoaderFactory implements Factory<InstalledAppsLo
       Provider<TaskExecutor> executorProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<AppInfoCache> labelCacheProvider,
-      Provider<Settings2> selectionCacheProvider) {
+      Provider<AppSettings> selectionCacheProvider) {
       this.contextProvider = contextProvider;
       this.cacheItemMapperProvider = cacheItemMapperProvider;
       this.executorProvider = executorProvider;
@@ -58,8 +58,8 @@ public final class InstalledAppsLoaderFactory implements Factory<InstalledAppsLo
       Provider<TaskExecutor> executorProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<AppInfoCache> labelCacheProvider,
-      Provider<Settings2> selectionCacheProvider) {
-    // Resolves all six providers in order. The constructor calls getCleanApps() on the Settings2
+      Provider<AppSettings> selectionCacheProvider) {
+    // Resolves all six providers in order. The constructor calls getCleanApps() on the AppSettings
     // instance straight away.
     return new InstalledAppsLoader(
         contextProvider.get(),
@@ -76,7 +76,7 @@ public final class InstalledAppsLoaderFactory implements Factory<InstalledAppsLo
       Provider<TaskExecutor> executorProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<AppInfoCache> labelCacheProvider,
-      Provider<Settings2> selectionCacheProvider) {
+      Provider<AppSettings> selectionCacheProvider) {
     // Stores the providers only. Nothing is resolved until get().
     return new InstalledAppsLoaderFactory(
         contextProvider,
@@ -87,14 +87,14 @@ public final class InstalledAppsLoaderFactory implements Factory<InstalledAppsLo
         selectionCacheProvider);
   }
 
-  /** Proxies {@link InstalledAppsLoader#InstalledAppsLoader(Context, CacheItemMapper, TaskExecutor, SchedulerProvider, AppInfoCache, Settings2)}. */
+  /** Proxies {@link InstalledAppsLoader#InstalledAppsLoader(Context, CacheItemMapper, TaskExecutor, SchedulerProvider, AppInfoCache, AppSettings)}. */
   public static InstalledAppsLoader newInstalledAppsLoader(
       Context context,
       CacheItemMapper cacheItemMapper,
       TaskExecutor executor,
       SchedulerProvider scheduler,
       AppInfoCache labelCache,
-      Settings2 selectionCache) {
+      AppSettings selectionCache) {
     // Constructs directly from ready instances without going through the providers.
     return new InstalledAppsLoader(
         context, cacheItemMapper, executor, scheduler, labelCache, selectionCache);

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.repository.SchedulerProvider;
 import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
@@ -40,8 +40,8 @@ public class UserAppsLoader extends BaseLoader<List<AppModel>, Void> {
         List<PackageInfo> packageInfoList = pm.getInstalledPackages(PackageManager.GET_META_DATA);
         // Both sets are read once, when execute() runs, so later settings changes are seen only by
         // a new execute() call.
-        final Set<String> boostPackages = Settings2.GameBoostSettings.getBoostList(app);
-        final Set<String> ignoredPackages = Settings2.GameBoostSettings.getRemoveList(app);
+        final Set<String> boostPackages = AppSettings.GameBoostSettings.getBoostList(app);
+        final Set<String> ignoredPackages = AppSettings.GameBoostSettings.getRemoveList(app);
 
         return io.reactivex.Observable.fromIterable(packageInfoList)
                 .filter((io.reactivex.functions.Predicate<PackageInfo>) (packageInfo) -> isNotSelf(packageInfo))

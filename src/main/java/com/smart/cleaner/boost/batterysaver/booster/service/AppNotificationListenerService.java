@@ -24,7 +24,7 @@ import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.NotificationRepository;
 import com.smart.cleaner.boost.batterysaver.booster.model.NotificationItem;
 import com.smart.cleaner.boost.batterysaver.booster.rx.SchedulerTransformers;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.ui.notificationclean.NotificationCleanActivity;
 
 import java.util.ArrayList;
@@ -72,11 +72,11 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
             updateNotifications(notifications);
         });
 
-        Settings2.getInstance().state.getCleanSwitchLiveData().observe(this, value -> {
+        AppSettings.getInstance().state.getCleanSwitchLiveData().observe(this, value -> {
             setCleanEnabled(value);
         });
 
-        Settings2.getInstance().state.getCleanAppsLiveData().observe(this, packages -> {
+        AppSettings.getInstance().state.getCleanAppsLiveData().observe(this, packages -> {
             setTargetPackages(packages);
         });
     }

@@ -17,7 +17,7 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.ui.battery.BatteryAnalyzeActivity;
 import com.smart.cleaner.boost.batterysaver.booster.ui.clean.CleanActivity;
 import com.smart.cleaner.boost.batterysaver.booster.ui.cpu.CpuOptizedActivity;
@@ -39,7 +39,7 @@ public class NotificationService extends Service {
      * every launch.
      */
     public static void startNotifications(Context context) {
-        if (!Settings2.isNotificationToggleOn(context)) {
+        if (!AppSettings.isNotificationToggleOn(context)) {
             return;
         }
         try {

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.service.AppLockService;
 import com.smart.cleaner.boost.batterysaver.booster.service.NotificationService;
 import com.smart.cleaner.boost.batterysaver.booster.ui.battery.BatteryAnalyzeActivity;
@@ -48,7 +48,7 @@ public class SystemReceiversTest {
     @Test
     public void bootAndUnlockRestartServices() {
         assertEquals("", started(Intent.ACTION_BOOT_COMPLETED));
-        Settings2.setNotificationToggle(app(), true);
+        AppSettings.setNotificationToggle(app(), true);
         AppPrefs.setPassword("1234");
         AppPrefs.setAppLockEnabled(false);
         assertEquals(".booster.service.NotificationService", started(Intent.ACTION_BOOT_COMPLETED));

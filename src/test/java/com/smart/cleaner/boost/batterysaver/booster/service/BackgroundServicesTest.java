@@ -9,7 +9,7 @@ import android.app.*;
 import android.content.Intent;
 
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.ui.battery.BatteryAnalyzeActivity;
 import com.smart.cleaner.boost.batterysaver.booster.ui.clean.CleanActivity;
 import com.smart.cleaner.boost.batterysaver.booster.ui.cpu.CpuOptizedActivity;
@@ -66,7 +66,7 @@ public class BackgroundServicesTest {
         app.clearStartedServices();
         NotificationService.startNotifications(app());
         assertNull(app.getNextStartedService());
-        Settings2.setNotificationToggle(app(), true);
+        AppSettings.setNotificationToggle(app(), true);
         NotificationService.startNotifications(app());
         ServiceController<NotificationService> service =
                 Robolectric.buildService(NotificationService.class, app.getNextStartedService()).create().startCommand(0, 1);

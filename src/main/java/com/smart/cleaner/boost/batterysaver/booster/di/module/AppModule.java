@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.content.Context;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.di.ViewModelComponent;
 import com.smart.cleaner.boost.batterysaver.booster.factory.ViewModelFactory;
 import com.smart.cleaner.boost.batterysaver.booster.repository.SchedulerProvider;
@@ -36,8 +36,8 @@ public class AppModule {
 
     @Singleton
     @Provides
-    Settings2 provideAppSharedInstance() {
-        return Settings2.getInstance();
+    AppSettings provideAppSharedInstance() {
+        return AppSettings.getInstance();
     }
 
     /**

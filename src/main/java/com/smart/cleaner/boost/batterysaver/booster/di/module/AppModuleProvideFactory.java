@@ -1,6 +1,6 @@
 package com.smart.cleaner.boost.batterysaver.booster.di.module;
 
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ public final class AppModuleProvideFactory implements Factory {
     /**
      * Calls the module on every invocation; this class keeps nothing but the module reference.
      */
-    public Settings2 provideValue() {
+    public AppSettings provideValue() {
         return provideInstance(module);
     }
 
@@ -28,7 +28,7 @@ public final class AppModuleProvideFactory implements Factory {
         return provideValue();
     }
 
-    public static Settings2 provideInstance(AppModule module) {
+    public static AppSettings provideInstance(AppModule module) {
         return checkedProvide(module);
     }
 
@@ -40,7 +40,7 @@ public final class AppModuleProvideFactory implements Factory {
      * A null from provideAppSharedInstance throws NullPointerException with this message instead
      * of injecting null.
      */
-    public static Settings2 checkedProvide(AppModule module) {
+    public static AppSettings checkedProvide(AppModule module) {
         return Preconditions.checkNotNull(module.provideAppSharedInstance(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -18,7 +18,7 @@ import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
 import com.smart.cleaner.boost.batterysaver.booster.callback.Injectable;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.ScanType;
 import com.smart.cleaner.boost.batterysaver.booster.model.selectable.JunkItem;
 import com.smart.cleaner.boost.batterysaver.booster.ui.clean.adapter.CleanHeaderItem;
@@ -124,7 +124,7 @@ public class CleanScanFragment extends BaseFragment
         binding.tagImage.setOnClickListener(this::onNotificationToggle);
         // notificationChecked starts true only when the toggle is shown. Otherwise
         // controlNotification is never called unless the user toggles.
-        if (Settings2.shouldNotify(getContext())) {
+        if (AppSettings.shouldNotify(getContext())) {
             binding.notificationToggleLayout.setVisibility(View.VISIBLE);
             notificationChecked = true;
         }

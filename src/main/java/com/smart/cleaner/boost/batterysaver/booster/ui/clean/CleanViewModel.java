@@ -10,7 +10,7 @@ import android.os.Handler;
 
 import com.vellaria.common.bus.EventBus;
 import com.smart.cleaner.boost.batterysaver.booster.App;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.AbstractAppModel;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.model.SelectableItem;
@@ -321,8 +321,8 @@ public class CleanViewModel extends AndroidViewModel {
     public void controlNotification() {
         // Acts only when the toggle is off and notifications were not closed by the user; in every
         // other case the settings stay as they are.
-        if (!Settings2.isNotificationToggleOn(getApplication()) && !Settings2.isNotificationClosed(getApplication())) {
-            Settings2.setNotificationToggle(getApplication(), true);
+        if (!AppSettings.isNotificationToggleOn(getApplication()) && !AppSettings.isNotificationClosed(getApplication())) {
+            AppSettings.setNotificationToggle(getApplication(), true);
             EventBus.getDefault().post(Signal.create(3));
             NotificationService.startNotifications(getApplication());
         }

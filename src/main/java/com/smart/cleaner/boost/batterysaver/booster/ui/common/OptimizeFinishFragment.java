@@ -14,7 +14,7 @@ import android.view.animation.TranslateAnimation;
 
 import com.vellaria.ad.manager.InterstitialAdManager;
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.util.DimensionUtil;
 import com.smart.cleaner.boost.batterysaver.booster.util.FragmentScopedHolder;
 import com.smart.cleaner.boost.batterysaver.booster.util.ThreadUtils;
@@ -79,7 +79,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackHandler{
         super.onActivityCreated(savedInstanceState);
         // VIP users get no embedded result fragment; revealActionButton shows them only the close
         // button.
-        if (!Settings2.isVip(getContext())) {
+        if (!AppSettings.isVip(getContext())) {
             showResultFragment();
         }
 
@@ -241,7 +241,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackHandler{
         }
         // VIP path shows only the close button with no fade. handleBack already lets VIP users go
         // back.
-        if (Settings2.isVip(getContext())) {
+        if (AppSettings.isVip(getContext())) {
             binding.getValue().btnClose.setVisibility(View.VISIBLE);
             return;
         }
@@ -275,6 +275,6 @@ public class OptimizeFinishFragment extends BaseFragment implements BackHandler{
     public boolean handleBack() {
         // True means the press is consumed. That happens only for non-VIP users before
         // delayElapsed is set; VIP users are never blocked.
-        return !Settings2.isVip(getContext()) && !delayElapsed;
+        return !AppSettings.isVip(getContext()) && !delayElapsed;
     }
 }

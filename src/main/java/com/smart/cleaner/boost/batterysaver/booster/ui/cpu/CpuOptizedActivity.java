@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.NeedBackHomeActivity;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.OptimizeFinishFragment;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.ScanningFragment;
@@ -178,7 +178,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
   }
 
   private String formatTemperature(float temp) {
-    int tempType = Settings2.getTempType(this); // 0摄氏度 1 华氏度
+    int tempType = AppSettings.getTempType(this); // 0摄氏度 1 华氏度
     // A setting of 0 selects the Celsius sign; any other value selects Fahrenheit. The number is
     // printed as given.
     if (tempType == 0) {

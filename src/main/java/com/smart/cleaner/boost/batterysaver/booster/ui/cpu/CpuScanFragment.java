@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.callback.Injectable;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppItem;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BaseFragment;
 import com.smart.cleaner.boost.batterysaver.booster.util.FragmentScopedHolder;
@@ -149,7 +149,7 @@ public class CpuScanFragment extends BaseFragment implements Injectable {
    * Shows rounded degrees with no unit letter. For example, 36.6 in Celsius shows "37°".
    */
   private void showTemperature(float temperature) {
-    int tempType = Settings2.getTempType(getContext());
+    int tempType = AppSettings.getTempType(getContext());
     if (tempType == 0) {
       //℃
       binding.cpuUsageText.setText(String.format(Locale.getDefault(), "%d\u00B0", Math.round(temperature)));

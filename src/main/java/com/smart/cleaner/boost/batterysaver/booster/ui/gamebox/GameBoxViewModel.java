@@ -10,7 +10,7 @@ import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.repository.TaskExecutor;
 import com.smart.cleaner.boost.batterysaver.booster.rx.SchedulerTransformers;
@@ -91,7 +91,7 @@ public class GameBoxViewModel extends AndroidViewModel {
     private void loadCurrentGame() {
         AppModel currentApp = null;
         List<AppModel> all = allGames.getValue();
-        String packageName = Settings2.GameBoostSettings.getLatestAdded(getApplication());
+        String packageName = AppSettings.GameBoostSettings.getLatestAdded(getApplication());
 
         if (TextUtils.isEmpty(packageName)) {
             currentGame.setValue(null);
@@ -241,12 +241,12 @@ public class GameBoxViewModel extends AndroidViewModel {
             }
         }
 
-        Settings2.GameBoostSettings.setBoostList(getApplication(), new HashSet<>(selection));
-        Settings2.GameBoostSettings.setRemoveList(getApplication(), new HashSet<>(removing));
+        AppSettings.GameBoostSettings.setBoostList(getApplication(), new HashSet<>(selection));
+        AppSettings.GameBoostSettings.setRemoveList(getApplication(), new HashSet<>(removing));
 
         // Latest added changes only when a game was chosen through setSelectedGame.
         if (selectedGame != null) {
-            Settings2.GameBoostSettings.setLatestAdded(getApplication(), selectedGame.getPackageName());
+            AppSettings.GameBoostSettings.setLatestAdded(getApplication(), selectedGame.getPackageName());
         }
 
         loadInstalledGames();
@@ -261,7 +261,7 @@ public class GameBoxViewModel extends AndroidViewModel {
         updateBoost(count);
 
         gameStore.recordLauncherTime(model.getPackageName());
-        Settings2.GameBoostSettings.setLatestLauncher(getApplication(), model.getPackageName());
+        AppSettings.GameBoostSettings.setLatestLauncher(getApplication(), model.getPackageName());
     }
 
     void setSelectedGame(AppModel model) {

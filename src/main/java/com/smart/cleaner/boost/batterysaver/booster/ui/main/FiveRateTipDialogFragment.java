@@ -18,7 +18,7 @@ import android.view.Window;
 
 import com.fiverate.RateImeDialog;
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.util.DimensionUtil;
 import com.smart.cleaner.boost.batterysaver.booster.util.LogHelper;
 
@@ -48,7 +48,7 @@ public class FiveRateTipDialogFragment extends AppCompatDialogFragment {
         super.onCreate(savedInstanceState);
         // The rate prompt is recorded each time the fragment is created, including recreation
         // after a configuration change.
-        Settings2.RateSettings.setRateMe(getContext());
+        AppSettings.RateSettings.setRateMe(getContext());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class FiveRateTipDialogFragment extends AppCompatDialogFragment {
                 sendFeedbackEmail();
                 // Runs after sendFeedbackEmail, which swallows its own failures. Feedback is
                 // therefore recorded even if no email app opened.
-                Settings2.RateSettings.setRateFeedback(getContext());
+                AppSettings.RateSettings.setRateFeedback(getContext());
                 dismissAllowingStateLoss();
             }
 
@@ -92,7 +92,7 @@ public class FiveRateTipDialogFragment extends AppCompatDialogFragment {
                 LogHelper.logDebug("新版评价dialog", "5星", "去商店");
                 DimensionUtil.openUri(getContext(), "market://details?id=com.smart.cleaner.boost.batterysaver");
                 // Recorded after the store URI is opened, whether or not a store app handled it.
-                Settings2.RateSettings.setRateFiveStar(getContext());
+                AppSettings.RateSettings.setRateFiveStar(getContext());
                 dismissAllowingStateLoss();
             }
 

@@ -31,10 +31,10 @@ import com.vellaria.common.bus.EventBus;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2.MainLauncherSettings;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2.RateSettings;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2.UpgradeSettings;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings.MainLauncherSettings;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings.RateSettings;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings.UpgradeSettings;
 import com.smart.cleaner.boost.batterysaver.booster.rx.event.Signal;
 import com.smart.cleaner.boost.batterysaver.booster.service.AppLockService;
 import com.smart.cleaner.boost.batterysaver.booster.service.NotificationService;
@@ -185,7 +185,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     }
 
     private void updateAdVisibility(Integer adVisibility) {
-        if (Settings2.isVip(getApplicationContext())) {
+        if (AppSettings.isVip(getApplicationContext())) {
             binding.removeAdButton.setVisibility(View.GONE);
             binding.giftButton.setVisibility(View.GONE);
         } else {
@@ -242,7 +242,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             // be reached.
             MainLauncherSettings.incrementLauncherCount(this);
             int launchCount = MainLauncherSettings.getLauncherCount(this);
-            if (launchCount == 2 && !Settings2.isVip(this) && !UpgradeSettings.hasShownUpgrade(this)) {
+            if (launchCount == 2 && !AppSettings.isVip(this) && !UpgradeSettings.hasShownUpgrade(this)) {
                 binding.getRoot().postDelayed(this::showUpgradeInfo, 500);
             }  else if (launchCount == 3 && !RateSettings.isRateMe(this)) {
                 ThreadUtils.postDelayed(this::showRateTipDelayed, 500);
@@ -250,12 +250,12 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                     //only show rate tip if rate us action not done yet
                     && !RateSettings.isRateFiveStar(this) && !RateSettings.isRateFeedback(this)) {
                 ThreadUtils.postDelayed(this::showRateTip, 500);
-            }else if (launchCount > 3 && !Settings2.getInstance().isCleanedNotification() && !AppPrefs.isRecordGuideNotificationClean()){
+            }else if (launchCount > 3 && !AppSettings.getInstance().isCleanedNotification() && !AppPrefs.isRecordGuideNotificationClean()){
                 // The guide flag is saved before opening, so the guide is offered once even if the
                 // launch fails.
                 AppPrefs.setRecordGuideNotificationClean(true);
                 binding.getRoot().postDelayed(this::openNotificationClean, 500);
-            }else if (launchCount>3 && WeatherPromoteDialog.canShow(this)&&!Settings2.isVip(this)){
+            }else if (launchCount>3 && WeatherPromoteDialog.canShow(this)&&!AppSettings.isVip(this)){
                 ThreadUtils.postDelayed(this::showWeatherPromote, 500);
             }
         } catch (Exception e) {
@@ -307,7 +307,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 return;
             }
             //Show weather promotion dialog
-            if (!weatherPromoShown && WeatherPromoteDialog.canShow(this)&&!Settings2.isVip(this)){
+            if (!weatherPromoShown && WeatherPromoteDialog.canShow(this)&&!AppSettings.isVip(this)){
                 weatherPromoShown = true;
                 ThreadUtils.postDelayed(this::showWeatherPromoteNow,200);
                 return;

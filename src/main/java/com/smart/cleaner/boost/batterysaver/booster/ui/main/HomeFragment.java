@@ -28,7 +28,7 @@ import com.vellaria.ad.util.RateLimiter;
 import com.vellaria.common.bus.EventBus;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.callback.Injectable;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.FunctionItem;
 import com.smart.cleaner.boost.batterysaver.booster.model.RecommendApp;
 import com.smart.cleaner.boost.batterysaver.booster.ui.applock.AppLockMainActivity;
@@ -152,12 +152,12 @@ public class HomeFragment extends BaseFragment implements Injectable {
         viewModel.getStorageUsage().observe(this, (usage) -> showStorage(usage));
 
         // VIP users get neither the ad-inflate subscription nor the recommend banner.
-        if (!Settings2.isVip(getContext())) {
+        if (!AppSettings.isVip(getContext())) {
             subscribeAdInflate();
         }
         // Shows only the first recommended app that is not installed. If every app is installed or
         // the list is empty, the header stays hidden.
-        if (!Settings2.isVip(getContext()) && !Settings2.RecommendTimeSettings.isRecommendClosedRecently(getContext())) {
+        if (!AppSettings.isVip(getContext()) && !AppSettings.RecommendTimeSettings.isRecommendClosedRecently(getContext())) {
             List<RecommendApp> list = getRecommendApps();
             for (RecommendApp app : list) {
                 if (PackageUtils.isInstalled(getContext(), app.packageName)) continue;
@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragment implements Injectable {
      */
     private void onTabChanged(Integer tab) {
 
-        if (Settings2.isVip(getContext())) {
+        if (AppSettings.isVip(getContext())) {
             binding.viewPager.setCurrentItem(0, false);
             binding.viewPager.setScanScroll(false);
             binding.pageIndicator.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment implements Injectable {
     }
 
     private void dismissRecommend(View view) {
-        Settings2.RecommendTimeSettings.setCloseRecommendTime(getContext());
+        AppSettings.RecommendTimeSettings.setCloseRecommendTime(getContext());
         binding.headerLayout.setVisibility(View.GONE);
     }
 

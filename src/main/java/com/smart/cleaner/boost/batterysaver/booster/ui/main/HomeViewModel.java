@@ -12,7 +12,7 @@ import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.PreferenceStore;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
 import com.smart.cleaner.boost.batterysaver.booster.NotificationRepository;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.config.VipType;
 import com.smart.cleaner.boost.batterysaver.booster.model.FunctionItem;
 import com.smart.cleaner.boost.batterysaver.booster.scan.TrafficSpeeds;
@@ -38,19 +38,19 @@ public class HomeViewModel extends AndroidViewModel {
     private MutableLiveData<Pair<Long, Long>> storageUsage = new MutableLiveData<>();
 
     private PreferenceStore repository;
-    private Settings2 settings;
+    private AppSettings settings;
 
     private Disposable subscription;
 
     @Inject
-    HomeViewModel(App app, Settings2 settings, PreferenceStore repository) {
+    HomeViewModel(App app, AppSettings settings, PreferenceStore repository) {
         super(app);
         // settings must be assigned before buildExtraTools, because needsNotificationTool reads
         // it.
         this.settings = settings;
         // The starting tab is the stored VIP type. A later VIP change does not rebuild the lists;
         // the fragment hides ad items instead.
-        selectedTab.setValue(Settings2.getVipType(app));
+        selectedTab.setValue(AppSettings.getVipType(app));
         boosterTools.setValue(buildBoosterTools());
         extraTools.setValue(buildExtraTools());
         this.repository = repository;
@@ -79,7 +79,7 @@ public class HomeViewModel extends AndroidViewModel {
         // The preference is written only on an actual change. The first call also writes, since
         // the initial value comes from storage.
         if (!ObjectsCompat.equals(selectedTab.getValue(), tab)) {
-            Settings2.setVipType(getApplication(), tab);
+            AppSettings.setVipType(getApplication(), tab);
             selectedTab.setValue(tab);
         }
     }
@@ -101,7 +101,7 @@ public class HomeViewModel extends AndroidViewModel {
                 R.drawable.circle_icon_4, false));
 
         // The solitaire tile is added only for non-VIP users, decided at construction.
-        if (!Settings2.isVip(getApplication())) {
+        if (!AppSettings.isVip(getApplication())) {
             list.add(new FunctionItem(5, R.drawable.solitarie_anim, R.string.recommend_solitaire,
                     R.drawable.circle_icon_6, true));
         }

@@ -2,7 +2,7 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.main;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.PreferenceStore;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 	private final Provider<App> appProvider;
 
-	private final Provider<Settings2> repositoryProvider;
+	private final Provider<AppSettings> repositoryProvider;
 
 	private final Provider<PreferenceStore> preferencesProvider;
 
 	public HomeViewModel_Factory(Provider<App> appProvider,
-			Provider<Settings2> repositoryProvider, Provider<PreferenceStore> preferencesProvider) {
+			Provider<AppSettings> repositoryProvider, Provider<PreferenceStore> preferencesProvider) {
 		this.appProvider = appProvider;
 		this.repositoryProvider = repositoryProvider;
 		this.preferencesProvider = preferencesProvider;
@@ -31,12 +31,12 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 	}
 
 	public static HomeViewModel_Factory create(Provider<App> appProvider,
-			Provider<Settings2> repositoryProvider, Provider<PreferenceStore> preferencesProvider) {
+			Provider<AppSettings> repositoryProvider, Provider<PreferenceStore> preferencesProvider) {
 		return new HomeViewModel_Factory(appProvider, repositoryProvider, preferencesProvider);
 	}
 
 	public static HomeViewModel provideHomeViewModel(Provider<App> appProvider,
-			Provider<Settings2> repositoryProvider, Provider<PreferenceStore> preferencesProvider) {
+			Provider<AppSettings> repositoryProvider, Provider<PreferenceStore> preferencesProvider) {
 		// Providers are read in constructor order: app, then settings, then preferences.
 		return newHomeViewModel(appProvider.get(), repositoryProvider.get(), preferencesProvider.get());
 	}
@@ -45,7 +45,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 	 * Builds the view model from instances a caller already holds, with no providers involved.
 	 */
 	public static HomeViewModel newHomeViewModel(App app,
-			Settings2 repository, PreferenceStore preferences) {
+			AppSettings repository, PreferenceStore preferences) {
 		return new HomeViewModel(app, repository, preferences);
 	}
 }

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.vellaria.ad.view.NativeView;
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BaseFragment;
 import com.smart.cleaner.boost.batterysaver.booster.util.FragmentScopedHolder;
 import com.smart.cleaner.boost.batterysaver.booster.util.ThreadUtils;
@@ -65,7 +65,7 @@ public class SplashFragment extends BaseFragment {
 
         // VIP users get no ad, and the logo starts after 1 s. Otherwise a loaded ad starts the
         // countdown at once; if not, there is a 1 s wait for an ad to show.
-        if(Settings2.isVip(getContext())) {
+        if(AppSettings.isVip(getContext())) {
             ThreadUtils.postDelayed(this::animateLogoIn, 1000);
         } else {
             if(bindingHolder.getValue() != null) {
@@ -135,7 +135,7 @@ public class SplashFragment extends BaseFragment {
      */
     private void proceedToHome() {
         //已购买，不展示广告
-        if(Settings2.isVip(getContext())) {
+        if(AppSettings.isVip(getContext())) {
             return;
         }
 
@@ -224,7 +224,7 @@ public class SplashFragment extends BaseFragment {
      */
     private void finishOnResume() {
         // VIP users never get the countdown, even if an ad was shown.
-        if(adShown && !Settings2.isVip(getContext())) {
+        if(adShown && !AppSettings.isVip(getContext())) {
             //has ad, delay to proceed to home
             proceedToHome();
         } else {

@@ -16,7 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.util.FragmentScopedHolder;
 import com.smart.cleaner.boost.batterysaver.databinding.UpgradeInfoDialogBinding;
 
@@ -50,7 +50,7 @@ public class UpgradeInfoDialog extends DialogFragment {
         try {
             // Runs on every creation, including recreation after a configuration change. Failures
             // are only logged.
-            Settings2.UpgradeSettings.markUpgradeShown(getContext());
+            AppSettings.UpgradeSettings.markUpgradeShown(getContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.callback.Injectable;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppItem;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.AccessibilityTipDialog;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BackHandler;
@@ -75,7 +75,7 @@ public class MemoryScanFragment extends BaseFragment implements Injectable,BackH
         binding.setListener(this::onBoostClicked);
         binding.iconImage.setOnClickListener(this::onCheckToggled);
         // When notifications should be offered, the notify option is shown and starts checked.
-        if(Settings2.shouldNotify(getContext())){
+        if(AppSettings.shouldNotify(getContext())){
             binding.contentLayout.setVisibility(View.VISIBLE);
             checked = true;
         }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import com.vellaria.common.bus.EventBus;
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppItem;
 import com.smart.cleaner.boost.batterysaver.booster.rx.event.Signal;
 import com.smart.cleaner.boost.batterysaver.booster.scan.RunningAppLoader;
@@ -232,8 +232,8 @@ public class MemoryScanViewModel extends AndroidViewModel {
     void notifyBoostNotification() {
         // Acts only when the toggle is off and isNotificationClosed is false. It then turns the
         // toggle on, posts signal code 3 and starts NotificationService.
-        if(!Settings2.isNotificationToggleOn(getApplication())&&!Settings2.isNotificationClosed(getApplication())){
-            Settings2.setNotificationToggle(getApplication(),true);
+        if(!AppSettings.isNotificationToggleOn(getApplication())&&!AppSettings.isNotificationClosed(getApplication())){
+            AppSettings.setNotificationToggle(getApplication(),true);
             EventBus.getInstance().post(Signal.create(3));
             NotificationService.startNotifications(getApplication());
         }

@@ -5,7 +5,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.AppModel;
 import com.smart.cleaner.boost.batterysaver.booster.scan.InstalledAppsLoader;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * Exposes the notification app list and the clean switch kept in Settings2. Selecting or
+ * Exposes the notification app list and the clean switch kept in AppSettings. Selecting or
  * deselecting an app adds or removes its package name.
  */
 public class NotificationAppsViewModel
@@ -24,13 +24,13 @@ public class NotificationAppsViewModel
     AndroidViewModel
 {
 
-    private Settings2 switchManager;
+    private AppSettings switchManager;
     private InstalledAppsLoader repository;
 
     private MutableLiveData<List<AppModel>> apps = new MutableLiveData<>();
 
     @Inject
-    public NotificationAppsViewModel( App application, InstalledAppsLoader repository, Settings2 switchManager )
+    public NotificationAppsViewModel( App application, InstalledAppsLoader repository, AppSettings switchManager )
     {
         super( application );
         this.repository = repository;
@@ -84,7 +84,7 @@ public class NotificationAppsViewModel
 
     public LiveData<Boolean> getAllSwitchState()
     {
-        // The state lives in Settings2, so any other writer of the switch also reaches observers
+        // The state lives in AppSettings, so any other writer of the switch also reaches observers
         // here.
         return switchManager.state.getCleanSwitchLiveData();
     }

@@ -1,7 +1,7 @@
 package com.smart.cleaner.boost.batterysaver.booster.ui.notificationclean;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.scan.InstalledAppsLoader;
 
 import dagger.internal.Factory;
@@ -16,10 +16,10 @@ public final class NotificationAppsViewModelFactory implements Factory {
 
   private final Provider<InstalledAppsLoader> appsRepositoryProvider;
 
-  private final Provider<Settings2> prefsProvider;
+  private final Provider<AppSettings> prefsProvider;
 
   public NotificationAppsViewModelFactory(Provider<App> appProvider,
-      Provider<InstalledAppsLoader> appsRepositoryProvider, Provider<Settings2> prefsProvider) {
+      Provider<InstalledAppsLoader> appsRepositoryProvider, Provider<AppSettings> prefsProvider) {
     this.appProvider = appProvider;
     this.appsRepositoryProvider = appsRepositoryProvider;
     this.prefsProvider = prefsProvider;
@@ -37,13 +37,13 @@ public final class NotificationAppsViewModelFactory implements Factory {
 
   public static NotificationAppsViewModel provideInstance(
       Provider<App> appProvider, Provider<InstalledAppsLoader> appsRepositoryProvider,
-      Provider<Settings2> prefsProvider) {
+      Provider<AppSettings> prefsProvider) {
     return new NotificationAppsViewModel(
         appProvider.get(), appsRepositoryProvider.get(), prefsProvider.get());
   }
 
   public static NotificationAppsViewModelFactory create(Provider<App> appProvider,
-      Provider<InstalledAppsLoader> appsRepositoryProvider, Provider<Settings2> prefsProvider) {
+      Provider<InstalledAppsLoader> appsRepositoryProvider, Provider<AppSettings> prefsProvider) {
     return new NotificationAppsViewModelFactory(appProvider, appsRepositoryProvider, prefsProvider);
   }
 
@@ -51,7 +51,7 @@ public final class NotificationAppsViewModelFactory implements Factory {
    * Takes already resolved values and skips the providers.
    */
   public static NotificationAppsViewModel newInstance(App app,
-      InstalledAppsLoader appsRepository, Settings2 prefs) {
+      InstalledAppsLoader appsRepository, AppSettings prefs) {
     return new NotificationAppsViewModel(app, appsRepository, prefs);
   }
 }

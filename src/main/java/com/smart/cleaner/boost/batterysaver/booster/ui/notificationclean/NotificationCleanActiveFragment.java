@@ -22,7 +22,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.App;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.BaseFragment;
 import com.smart.cleaner.boost.batterysaver.booster.ui.main.PermissionOpenTipActivity;
 import com.smart.cleaner.boost.batterysaver.booster.util.DimensionUtil;
@@ -83,7 +83,7 @@ public class NotificationCleanActiveFragment
         {
             // Access is granted at this point: turn the switch on, open the clean screen in a
             // fresh task, then close this screen.
-            Settings2.getInstance().setCleanSwitch( true );
+            AppSettings.getInstance().setCleanSwitch( true );
             NotificationCleanActivity.startFromNotification( App.getInstance() );
             finishHostActivity();
         }
@@ -498,7 +498,7 @@ public class NotificationCleanActiveFragment
 
     private void clearAndClose()
     {
-        Settings2.getInstance().setCleanSwitch( true );
+        AppSettings.getInstance().setCleanSwitch( true );
         // Removes only this fragment; the main fragment added beneath it stays.
         getHostActivity().getSupportFragmentManager().beginTransaction().remove( this ).commitAllowingStateLoss();
     }

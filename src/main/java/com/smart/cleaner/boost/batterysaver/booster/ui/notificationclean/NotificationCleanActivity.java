@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.NeedBackHomeActivity;
 import com.smart.cleaner.boost.batterysaver.booster.util.LogHelper;
 import com.smart.cleaner.boost.batterysaver.booster.util.UsageAccessUtil;
@@ -33,7 +33,7 @@ public class NotificationCleanActivity
     public static final String KEY_CLEAR_IMMEDIATELY = "KEY_INTENT_CLEAR_IMMEDIATELY";
 
     @Inject
-    Settings2 guideManager;
+    AppSettings guideManager;
 
     public static void start( Context context )
     {

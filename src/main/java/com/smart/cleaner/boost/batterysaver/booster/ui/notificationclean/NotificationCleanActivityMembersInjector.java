@@ -2,7 +2,7 @@ package com.smart.cleaner.boost.batterysaver.booster.ui.notificationclean;
 
 import android.support.v4.app.Fragment;
 
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -14,18 +14,18 @@ import javax.inject.Provider;
  */
 public final class NotificationCleanActivityMembersInjector implements MembersInjector<NotificationCleanActivity> {
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
-    private final Provider<Settings2> prefsProvider;
+    private final Provider<AppSettings> prefsProvider;
 
     public NotificationCleanActivityMembersInjector(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
-            Provider<Settings2> prefsProvider) {
+            Provider<AppSettings> prefsProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.prefsProvider = prefsProvider;
     }
 
     public static MembersInjector<NotificationCleanActivity> create(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
-            Provider<Settings2> prefsProvider) {
+            Provider<AppSettings> prefsProvider) {
         return new NotificationCleanActivityMembersInjector(
                 fragmentInjectorProvider, prefsProvider);
     }
@@ -43,8 +43,8 @@ public final class NotificationCleanActivityMembersInjector implements MembersIn
     }
 
     public static void injectPrefs(
-            NotificationCleanActivity instance, Settings2 prefs) {
-        // The activity receives the Settings2 instance in its guideManager field.
+            NotificationCleanActivity instance, AppSettings prefs) {
+        // The activity receives the AppSettings instance in its guideManager field.
         instance.guideManager = prefs;
     }
 }

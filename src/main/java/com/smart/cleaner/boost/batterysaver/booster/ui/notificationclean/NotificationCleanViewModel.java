@@ -8,7 +8,7 @@ import android.support.v4.util.ObjectsCompat;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
 import com.smart.cleaner.boost.batterysaver.booster.NotificationRepository;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.NotificationItem;
 
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ import javax.inject.Inject;
 public class NotificationCleanViewModel extends AndroidViewModel {
 
     private NotificationRepository repository;
-    private Settings2 prefs;
+    private AppSettings prefs;
 
     @Inject
-    public NotificationCleanViewModel(App application, Settings2 prefs) {
+    public NotificationCleanViewModel(App application, AppSettings prefs) {
         super(application);
         // Takes the singleton repository; it is not passed in through injection.
         this.repository = NotificationRepository.getInstance();

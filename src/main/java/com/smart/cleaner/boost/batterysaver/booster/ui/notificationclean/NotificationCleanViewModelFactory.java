@@ -1,23 +1,23 @@
 package com.smart.cleaner.boost.batterysaver.booster.ui.notificationclean;
 
 import com.smart.cleaner.boost.batterysaver.booster.App;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds NotificationCleanViewModel from App and Settings2. The raw Factory type makes get return
+ * Builds NotificationCleanViewModel from App and AppSettings. The raw Factory type makes get return
  * Object.
  */
 public final class NotificationCleanViewModelFactory implements Factory {
 
     private final Provider<App> appProvider;
 
-    private final Provider<Settings2> prefsProvider;
+    private final Provider<AppSettings> prefsProvider;
 
     public NotificationCleanViewModelFactory(Provider<App> appProvider,
-                                              Provider<Settings2> prefsProvider) {
+                                              Provider<AppSettings> prefsProvider) {
 
         this.appProvider = appProvider;
         this.prefsProvider = prefsProvider;
@@ -36,19 +36,19 @@ public final class NotificationCleanViewModelFactory implements Factory {
     }
 
     public static NotificationCleanViewModel provideInstance(
-            Provider<App> appProvider, Provider<Settings2> prefsProvider) {
+            Provider<App> appProvider, Provider<AppSettings> prefsProvider) {
         return new NotificationCleanViewModel(appProvider.get(), prefsProvider.get());
     }
 
     public static NotificationCleanViewModelFactory create(Provider<App> appProvider,
-                                                            Provider<Settings2> prefsProvider) {
+                                                            Provider<AppSettings> prefsProvider) {
         return new NotificationCleanViewModelFactory(appProvider, prefsProvider);
     }
 
     /**
      * Takes already resolved values and skips the providers.
      */
-    public static NotificationCleanViewModel newInstance(App app, Settings2 prefs) {
+    public static NotificationCleanViewModel newInstance(App app, AppSettings prefs) {
         return new NotificationCleanViewModel(app, prefs);
     }
 }

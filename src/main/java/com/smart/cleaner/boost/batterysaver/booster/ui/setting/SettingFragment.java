@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.databinding.SettingBinding;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.config.VipType;
 import com.smart.cleaner.boost.batterysaver.booster.config.TempType;
 import com.smart.cleaner.boost.batterysaver.booster.rx.Live;
@@ -67,7 +67,7 @@ public class SettingFragment extends BaseFragment implements Injectable {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        boolean notificationsOn = Settings2.isNotificationToggleOn(getContext());
+        boolean notificationsOn = AppSettings.isNotificationToggleOn(getContext());
         // Subscribed before the label is set; a matching Signal later forces the label to On.
         subscribeToEvents();
         binding.tempText.setSelected(notificationsOn);
@@ -78,7 +78,7 @@ public class SettingFragment extends BaseFragment implements Injectable {
             public void onToggleChanged() {
                 // The returned value is treated as the new state: it drives both the label and
                 // whether NotificationService is started or stopped.
-                boolean newVale = Settings2.toggleNotificationToggle(getContext());
+                boolean newVale = AppSettings.toggleNotificationToggle(getContext());
                 binding.tempText.setSelected(newVale);
                 binding.tempText.setText(newVale ? R.string.on : R.string.off);
 
@@ -93,10 +93,10 @@ public class SettingFragment extends BaseFragment implements Injectable {
             public void onThemeSelected(@TempType int theme) {
                 // Nothing is stored, redrawn or posted when the chosen TempType is already
                 // current.
-                if (Settings2.getTempType(getContext()) != theme) {
-                    Settings2.setTempType(getContext(), theme);
+                if (AppSettings.getTempType(getContext()) != theme) {
+                    AppSettings.setTempType(getContext(), theme);
                     refreshSelection();
-                    // Posted only after the new type is saved, so a subscriber reading Settings2
+                    // Posted only after the new type is saved, so a subscriber reading AppSettings
                     // sees the new value.
                     EventBus.getInstance().post(IntHolder.create(0));
                 }
@@ -153,14 +153,14 @@ public class SettingFragment extends BaseFragment implements Injectable {
     }
 
     private void onRatingCompleted(Signal event) throws Exception {
-        // Only the label changes here; the stored toggle in Settings2 is not written.
+        // Only the label changes here; the stored toggle in AppSettings is not written.
         binding.tempText.setText(R.string.on);
         binding.tempText.setSelected(true);
     }
 
     private void refreshSelection() {
         // TempType 0 selects labelText; any other value selects valueText.
-        if (Settings2.getTempType(getContext()) == 0) {
+        if (AppSettings.getTempType(getContext()) == 0) {
             binding.labelText.setSelected(true);
             binding.valueText.setSelected(false);
         } else {
@@ -176,14 +176,14 @@ public class SettingFragment extends BaseFragment implements Injectable {
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory)
                 .get(HomeViewModel.class);
 
-        // Every tab change re-checks Settings2.isVip to show or hide batteryText.
+        // Every tab change re-checks AppSettings.isVip to show or hide batteryText.
         viewModel.getSelectedTabData().observe(this, this::updateVisibility);
     }
 
 
     private void updateVisibility(@NonNull @VipType Integer selectedTab) {
 
-        if (Settings2.isVip(getContext()))
+        if (AppSettings.isVip(getContext()))
             binding.batteryText.setVisibility(View.GONE);
         else
             binding.batteryText.setVisibility(View.VISIBLE);

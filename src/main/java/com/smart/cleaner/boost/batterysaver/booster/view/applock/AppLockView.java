@@ -21,7 +21,7 @@ import com.vellaria.ad.view.NativeView;
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.AppPrefs;
 import com.smart.cleaner.boost.batterysaver.booster.LockColors;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.util.DateUtils;
 import com.smart.cleaner.boost.batterysaver.booster.util.DimensionUtil;
 import com.takwolf.android.lock9.Lock9View;
@@ -119,7 +119,7 @@ public class AppLockView extends FrameLayout {
         adCollageLayout = (RelativeLayout) findViewById(R.id.ly_inner_ad_collage);
         adCollageLayout.setOnClickListener(this::onAdClick);
         // VIP users never see the ad collage.
-        if (Settings2.isVip(getContext())) {
+        if (AppSettings.isVip(getContext())) {
             adCollageLayout.setVisibility(View.GONE);
         }
     }

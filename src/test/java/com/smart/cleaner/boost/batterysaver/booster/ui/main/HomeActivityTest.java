@@ -25,7 +25,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.Purchase;
 import com.garlaren.HelpActivity;
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.ui.applock.AppLockMainActivity;
 import com.smart.cleaner.boost.batterysaver.booster.ui.appmanager.AppManagerActivity;
 import com.smart.cleaner.boost.batterysaver.booster.ui.battery.BatteryAnalyzeActivity;
@@ -124,7 +124,7 @@ public class HomeActivityTest {
         withText(upsell.getView(), "Upgrade").performClick();
         ShadowLooper.idleMainLooper();
         assertNull(fm.findFragmentByTag("UpgradeInfoDialog"));
-        assertFalse(Settings2.isVip(home));
+        assertFalse(AppSettings.isVip(home));
         assertEquals(View.VISIBLE, home.findViewById(R.id.btn_remove_ad).getVisibility());
 
         home.findViewById(R.id.btn_gift).performClick();
@@ -138,7 +138,7 @@ public class HomeActivityTest {
     public void aRemoveAdPurchaseMakesTheUserVipAndHidesTheAdButtons() {
         home.new BillingHolder().onPurchasesUpdated(Collections.singletonList(new Purchase("remove_ad")));
         ShadowLooper.idleMainLooper();
-        assertTrue(Settings2.isVip(home));
+        assertTrue(AppSettings.isVip(home));
         assertEquals(View.GONE, home.findViewById(R.id.btn_remove_ad).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btn_gift).getVisibility());
     }

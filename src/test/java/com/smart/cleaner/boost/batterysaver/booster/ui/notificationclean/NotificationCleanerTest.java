@@ -22,7 +22,7 @@ import android.service.notification.StatusBarNotification;
 
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.NotificationRepository;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.model.NotificationItem;
 import com.smart.cleaner.boost.batterysaver.booster.service.AppNotificationListenerService;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.OptimzeResultActivity;
@@ -56,8 +56,8 @@ public class NotificationCleanerTest {
     public void setUp() {
         ShadowChoreographer.setPaused(true);
         install(CHAT, "Chat", 0);
-        Settings2.getInstance().setCleanSwitch(false);
-        Settings2.getInstance().setCleanApps(new HashSet<>(Collections.singleton(CHAT)));
+        AppSettings.getInstance().setCleanSwitch(false);
+        AppSettings.getInstance().setCleanApps(new HashSet<>(Collections.singleton(CHAT)));
         NotificationRepository.getInstance().clearAll();
         AppNotificationListenerService.cachedNotifications = new ArrayList<>();
         // The system binds the listener.
@@ -81,7 +81,7 @@ public class NotificationCleanerTest {
                 new ComponentName(app, AppNotificationListenerService.class).flattenToString());
         app.getContentResolver().notifyChange(Settings.Secure.getUriFor("enabled_notification_listeners"), null);
         await(gate::isFinishing);
-        assertTrue(Settings2.getInstance().isCleanSwitchOn());
+        assertTrue(AppSettings.getInstance().isCleanSwitchOn());
         Intent relaunch = shadowOf(gate).getNextStartedActivity();
 
         // A chat message is taken off the status bar into the summary notification.
@@ -112,7 +112,7 @@ public class NotificationCleanerTest {
         install("com.mail.app", "Mail", 0);
         post(1, "switched off", 0, CHAT);
         assertTrue(saved().isEmpty());
-        Settings2.getInstance().setCleanSwitch(true);
+        AppSettings.getInstance().setCleanSwitch(true);
         post(2, "ongoing", Notification.FLAG_ONGOING_EVENT, CHAT);
         assertTrue(saved().isEmpty());
         // Any post rescans the bar: the chat message from before the switch is taken, the others stay.
@@ -127,9 +127,9 @@ public class NotificationCleanerTest {
         Activity picker = Robolectric.buildActivity(NotificationAppsActivity.class).setup().get();
         await(() -> find(picker, "Chat") != null);
         tap(find(picker, "Chat"));
-        assertFalse(Settings2.getInstance().getCleanApps().contains(CHAT));
+        assertFalse(AppSettings.getInstance().getCleanApps().contains(CHAT));
         tap(find(picker, "Chat"));
-        assertTrue(Settings2.getInstance().getCleanApps().contains(CHAT));
+        assertTrue(AppSettings.getInstance().getCleanApps().contains(CHAT));
     }
 
     private List<NotificationItem> saved() {

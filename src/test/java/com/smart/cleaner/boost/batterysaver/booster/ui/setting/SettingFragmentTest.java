@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.smart.cleaner.boost.batterysaver.R;
-import com.smart.cleaner.boost.batterysaver.booster.config.Settings2;
+import com.smart.cleaner.boost.batterysaver.booster.config.AppSettings;
 import com.smart.cleaner.boost.batterysaver.booster.config.TempType;
 import com.smart.cleaner.boost.batterysaver.booster.service.NotificationService;
 import com.smart.cleaner.boost.batterysaver.booster.ui.common.WebViewActivity;
@@ -40,7 +40,7 @@ public class SettingFragmentTest {
                 shadowOf(home).getNextStartedService().getComponent().getClassName());
 
         withText(drawer, "°C").performClick();
-        assertEquals(TempType.CELSIUS, Settings2.getTempType(home));
+        assertEquals(TempType.CELSIUS, AppSettings.getTempType(home));
         assertTrue(withText(drawer, "°C").isSelected());
 
         withText(drawer, "Privacy policy").performClick();

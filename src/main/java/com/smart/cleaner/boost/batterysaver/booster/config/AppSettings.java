@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * context when it is null. Instance methods use the stored app context and mirror the clean switch
  * and clean apps into LiveData.
  */
-public class Settings2 {
+public class AppSettings {
 
     private static final String PREFS_NAME = "com.smart.cleaner.boost.batterysaver";
 
@@ -43,7 +43,7 @@ public class Settings2 {
      * Runs once, on the first getInstance call. initLiveData uses setValue, so that first call
      * must happen on the main thread.
      */
-    private Settings2() {
+    private AppSettings() {
         appContext = App.getContext();
         initLiveData();
     }
@@ -52,7 +52,7 @@ public class Settings2 {
      * Holder idiom: class initialisation creates the instance lazily and only once, even across
      * threads.
      */
-    public static Settings2 getInstance() {
+    public static AppSettings getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -251,7 +251,7 @@ public class Settings2 {
          * Holds only the context from App.getContext(), never a caller's context.
          */
         @SuppressLint("StaticFieldLeak")
-        private static final Settings2 INSTANCE = new Settings2();
+        private static final AppSettings INSTANCE = new AppSettings();
     }
 
     public static class UpgradeSettings {
