@@ -53,11 +53,11 @@ import com.smart.cleaner.boost.batterysaver.databinding.ItemIconAdBindingImpl;
 import com.smart.cleaner.boost.batterysaver.databinding.ItemInstalledApkBindingImpl;
 import com.smart.cleaner.boost.batterysaver.databinding.ItemInstalledAppInfoBindingImpl;
 import com.smart.cleaner.boost.batterysaver.databinding.ItemMainFunctionBindingImpl;
-import com.smart.cleaner.boost.batterysaver.databinding.ItemNetworkAppBinding2;
+import com.smart.cleaner.boost.batterysaver.databinding.ItemNetworkAppBindingImpl;
 import com.smart.cleaner.boost.batterysaver.databinding.ItemNotificationAppBinding;
 import com.smart.cleaner.boost.batterysaver.databinding.ItemPhotoImageBinding;
-import com.smart.cleaner.boost.batterysaver.databinding.ItemRunningAppBinding2;
-import com.smart.cleaner.boost.batterysaver.databinding.ItemToolsFunctionBinding2;
+import com.smart.cleaner.boost.batterysaver.databinding.ItemRunningAppBindingImpl;
+import com.smart.cleaner.boost.batterysaver.databinding.ItemToolsFunctionBindingImpl;
 import com.smart.cleaner.boost.batterysaver.databinding.NetSpeedBinding;
 import com.smart.cleaner.boost.batterysaver.databinding.RateDialogBinding;
 import com.smart.cleaner.boost.batterysaver.databinding.SwitchTipBinding;
@@ -705,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEM_NETWORK_APP: {
         if ("layout/item_network_app_0".equals(tag)) {
-          return new ItemNetworkAppBinding2(bindingComponent, view);
+          return new ItemNetworkAppBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_network_app is invalid. Received: " + tag);
       }
@@ -723,13 +723,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEM_RUNNING_APP: {
         if ("layout/item_running_app_0".equals(tag)) {
-          return new ItemRunningAppBinding2(bindingComponent, view);
+          return new ItemRunningAppBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_running_app is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEM_TOOLS_FUNCTION: {
         if ("layout/item_tools_function_0".equals(tag)) {
-          return new ItemToolsFunctionBinding2(bindingComponent, view);
+          return new ItemToolsFunctionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tools_function is invalid. Received: " + tag);
       }

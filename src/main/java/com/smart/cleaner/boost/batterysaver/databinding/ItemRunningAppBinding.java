@@ -34,7 +34,7 @@ public abstract class ItemRunningAppBinding extends ViewDataBinding {
         , ImageView imgTag
         , CustomTextView tvAppName
     ) {
-        // _localFieldCount counts watched observable fields. ItemRunningAppBinding2 passes 0.
+        // _localFieldCount counts watched observable fields. ItemRunningAppBindingImpl passes 0.
         super(_bindingComponent, _root, _localFieldCount);
         this.imgIcon = imgIcon;
         this.imgTag = imgTag;

@@ -65,7 +65,7 @@ public abstract class ItemToolsFunctionBinding extends ViewDataBinding {
         , CustomTextView descText
         , TextView tvTx
     ) {
-        // _localFieldCount counts watched observable fields. ItemToolsFunctionBinding2 passes 0.
+        // _localFieldCount counts watched observable fields. ItemToolsFunctionBindingImpl passes 0.
         super(_bindingComponent, _root, _localFieldCount);
         this.imgAdIcon = imgAdIcon;
         this.imgArrow = imgArrow;

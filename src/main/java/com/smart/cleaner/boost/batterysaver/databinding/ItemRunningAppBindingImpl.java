@@ -17,7 +17,7 @@ import com.smart.cleaner.boost.batterysaver.booster.view.CustomTextView;
  * Binds item_running_app with a RelativeLayout root. It maps icon, name and tag image into slots 1
  * to 3.
  */
-public class ItemRunningAppBinding2 extends ItemRunningAppBinding {
+public class ItemRunningAppBindingImpl extends ItemRunningAppBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -38,11 +38,11 @@ public class ItemRunningAppBinding2 extends ItemRunningAppBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ItemRunningAppBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemRunningAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
     }
-    private ItemRunningAppBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRunningAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent constructor, not the slot numbers.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]

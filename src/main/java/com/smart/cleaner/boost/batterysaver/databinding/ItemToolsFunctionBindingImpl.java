@@ -18,7 +18,7 @@ import com.smart.cleaner.boost.batterysaver.booster.view.CustomTextView;
 /**
  * Binds item_tools_function. Title and description text come from the FunctionItem's resource ids.
  */
-public class ItemToolsFunctionBinding2 extends ItemToolsFunctionBinding {
+public class ItemToolsFunctionBindingImpl extends ItemToolsFunctionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -46,11 +46,11 @@ public class ItemToolsFunctionBinding2 extends ItemToolsFunctionBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ItemToolsFunctionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemToolsFunctionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root, two tagged text views and nine id-mapped views, numbered 0 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, sViewsWithIds));
     }
-    private ItemToolsFunctionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemToolsFunctionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[6]
                 , (ImageView) bindings[8]

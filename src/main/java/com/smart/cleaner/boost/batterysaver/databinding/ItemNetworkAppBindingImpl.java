@@ -17,7 +17,7 @@ import com.smart.cleaner.boost.batterysaver.booster.view.CustomTextView;
  * Concrete binding that passes the views found in the inflated layout to ItemNetworkAppBinding and
  * tracks pending work in one dirty-flag field.
  */
-public class ItemNetworkAppBinding2 extends ItemNetworkAppBinding {
+public class ItemNetworkAppBindingImpl extends ItemNetworkAppBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -41,11 +41,11 @@ public class ItemNetworkAppBinding2 extends ItemNetworkAppBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ItemNetworkAppBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNetworkAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the array size: the root plus the five id-mapped views, slots 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
     }
-    private ItemNetworkAppBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNetworkAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 means no observable fields are watched. Each cast must match the view type in the
         // layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
