@@ -74,12 +74,12 @@ public class AppLockMainActivity extends NeedPswdActivity implements HasSupportF
 
         if (AppPrefs.hasPassword()) {
             showLockMainFragment();
-            // The foreground flag picks the route: usage access, then overlay, when set; the
-            // accessibility prompt otherwise. checkPermissionsAndRoute repeats this, so keep both
-            // in step.
+            // The foreground flag picks the route: when set, the usage access prompt while access
+            // is missing (the overlay is asked for once it is granted), else the service starts;
+            // the same prompt otherwise. checkPermissionsAndRoute repeats this, so keep both in step.
             if (AppPrefs.isAppInForeground()) {
                 if (!UsageAccessUtil.isUsageAccessGranted(this)) {
-                    showOverlayDialog();
+                    showAccessibilityDialog();
                 } else if (AppPrefs.isAppLockEnabled()){
                     AppLockService.start(this);
                 }
@@ -218,7 +218,7 @@ public class AppLockMainActivity extends NeedPswdActivity implements HasSupportF
                         accessibilityDialog.dismiss();
                     }
                     if (AppPrefs.isAppInForeground()) {
-                        if (!UsageAccessUtil.isUsageAccessGranted(this)) {
+                        if (UsageAccessUtil.isUsageAccessGranted(this)) {
                             showOverlayDialog();
                         }
                     }
@@ -235,7 +235,7 @@ public class AppLockMainActivity extends NeedPswdActivity implements HasSupportF
     public void checkPermissionsAndRoute() {
         if (AppPrefs.isAppInForeground()) {
             if (!UsageAccessUtil.isUsageAccessGranted(this)) {
-                showOverlayDialog();
+                showAccessibilityDialog();
             } else if (AppPrefs.isAppLockEnabled()){
                 AppLockService.start(this);
             }

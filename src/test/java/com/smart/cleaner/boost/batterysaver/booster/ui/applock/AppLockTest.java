@@ -17,6 +17,7 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 
 import com.smart.cleaner.boost.batterysaver.R;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -120,6 +122,34 @@ public class AppLockTest {
         draw(pattern, "1235");
         assertTrue(pswd.isFinishing());
         assertTrue(App.unlocked);
+    }
+
+    /** Without usage access the lock asks for it first, and for the overlay once it is granted. */
+    @Test
+    public void lockAsksUsageAccessThenTheOverlay() {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        AppPrefs.setPassword("1235");
+        AppLockMainActivity lock = Robolectric.buildActivity(AppLockMainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        Intent usage = started(lock, Settings.ACTION_USAGE_ACCESS_SETTINGS);
+        assertNotNull(usage);
+
+        grantUsageAccess();
+        UsageStatsManager stats = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(stats).addEvent(app.getPackageName(), System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        shadowOf(lock).receiveResult(usage, Activity.RESULT_OK, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        assertNotNull(started(lock, Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
+    }
+
+    private static Intent started(Activity activity, String action) {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (action.equals(intent.getAction())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     @Test
