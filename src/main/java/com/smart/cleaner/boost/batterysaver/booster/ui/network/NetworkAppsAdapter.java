@@ -69,7 +69,10 @@ public class NetworkAppsAdapter
         // here.
         if ( item.getName().equals( "System" ) )
         {
+            // A recycled view may still load or remember an app icon; both are dropped.
+            Glide.with( binding.getRoot().getContext() ).clear( binding.imgIcon );
             binding.imgIcon.setImageResource( R.drawable.ic_system );
+            binding.imgIcon.setTag( R.id.app_icon_id, null );
             binding.tvName.setEnabled( false );
         }
         else

@@ -1,6 +1,7 @@
 package com.smart.cleaner.boost.batterysaver.booster.ui.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -21,10 +23,14 @@ import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.smart.cleaner.boost.batterysaver.R;
 import com.smart.cleaner.boost.batterysaver.booster.Jobs;
+import com.smart.cleaner.boost.batterysaver.booster.model.CacheItem;
+import com.smart.cleaner.boost.batterysaver.booster.ui.common.BindingViewHolder;
+import com.smart.cleaner.boost.batterysaver.databinding.ItemNetworkAppBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +46,8 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
 
 
 /** The network monitor (home tools list) on Wi-Fi traffic given through a NetworkStatsManager shadow. */
@@ -82,6 +90,19 @@ public class NetworkStatsActivityTest {
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.example.browser", settings.getDataString());
+    }
+
+    /** A row view that showed the System row and then its app again shows that app's icon, not System's. */
+    @Test
+    public void recycledRowLoadsTheAppIconAgainAfterTheSystemRow() {
+        NetworkAppsAdapter adapter = new NetworkAppsAdapter(null);
+        adapter.setItems(Arrays.asList(new CacheItem("com.example.browser", "Browser"), new CacheItem("", "System")));
+        BindingViewHolder<ItemNetworkAppBinding> holder = adapter.createBindingHolder(new FrameLayout(app), 0);
+        adapter.bindItem(holder, 0);
+        adapter.bindItem(holder, 1);
+        Drawable system = holder.binding.imgIcon.getDrawable();
+        adapter.bindItem(holder, 0);
+        assertNotSame(system, holder.binding.imgIcon.getDrawable());
     }
 
     private void installLauncherApp(String pkg, String label) {
