@@ -26,6 +26,8 @@ public class PhoneBoostTest {
         CleanMemoryActivity boost = openTool(R.string.icon_phone_booster, CleanMemoryActivity.class);
         View decor = boost.getWindow().getDecorView();
         assertTrue(texts(boost), runUntil(() -> withText(decor, "Boost") != null && texts(boost).contains("Chat Two"), 30000));
+        // No memory size is readable, so the sum shows the app count and its unit reads APP(s).
+        assertEquals("1\nAPP(s)\n", texts((View) boost.findViewById(R.id.tv_sum_memory).getParent()));
         withText(decor, "Boost").performClick();
         // From Android O the per-process memory is not readable, so no size is freed and the plain result shows.
         assertTrue(texts(boost), runUntil(() -> texts(boost).contains(boost.getString(R.string.boost_optimized_desc)), 30000));
