@@ -47,9 +47,9 @@ public class DataBindingTest {
         });
         binding.executePendingBindings();
         ViewGroup buttons = (ViewGroup) ((ViewGroup) binding.getRoot()).getChildAt(3);
-        buttons.getChildAt(0).performClick(); // tag binding_1: "Cancel" (onConfirm skips the guide)
-        buttons.getChildAt(1).performClick(); // tag binding_2: "OK" (onCancel opens the settings)
-        assertEquals("[confirm, cancel]", calls.toString());
+        buttons.getChildAt(0).performClick(); // tag binding_2: "Cancel"
+        buttons.getChildAt(1).performClick(); // tag binding_1: "OK"
+        assertEquals("[cancel, confirm]", calls.toString());
     }
 
     @Test

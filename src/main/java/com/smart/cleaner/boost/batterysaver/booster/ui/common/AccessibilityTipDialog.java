@@ -54,7 +54,7 @@ public class AccessibilityTipDialog extends BaseDialogFragment {
             @Override
             public void onConfirm() {
                 if (listener != null) {
-                    listener.onCancelled();
+                    listener.onConfirmed();
                 }
                 // Allowing state loss keeps a tap that arrives after the state is saved from
                 // throwing.
@@ -64,7 +64,7 @@ public class AccessibilityTipDialog extends BaseDialogFragment {
             @Override
             public void onCancel() {
                 if (listener != null) {
-                    listener.onConfirmed();
+                    listener.onCancelled();
                 }
                 dismissAllowingStateLoss();
             }
